@@ -1,0 +1,88 @@
+package com.melritra.service.exhibition.sale.advert.service.impl;
+
+import com.melritra.core.tool.BeanTool;
+import com.melritra.service.core.dao.impl.BaseDaoImpl;
+import com.melritra.service.exhibition.sale.advert.face.SmebExhibitorAdvertSourceService;
+import com.melritra.service.exhibition.sale.advert.model.SmebExhibitorAdvertSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class SmebExhibitorAdvertSourceServiceImpl implements SmebExhibitorAdvertSourceService {
+
+    @Autowired
+    private BaseDaoImpl<SmebExhibitorAdvertSource> basedaoImpl;
+
+    @Override
+    public SmebExhibitorAdvertSource getDetail(Integer id) {
+        return (SmebExhibitorAdvertSource) basedaoImpl.getById(SmebExhibitorAdvertSource.class, id);
+    }
+
+    @Override
+    public int saveOrUpdate(SmebExhibitorAdvertSource adList) {
+        SmebExhibitorAdvertSource dbList = null;
+        // Only a positive id is looked up; a null or non-positive id, or one with no stored row,
+        // falls through to an insert.
+        if (null != adList && null != adList.getId() && adList.getId() > 0) {
+            dbList = this.getDetail(adList.getId());
+        }
+        if (null != dbList) {
+            // Copies the incoming fields onto the stored row, leaving the stored id untouched.
+            dbList = (SmebExhibitorAdvertSource) BeanTool.autoFillData(dbList, adList, "id");
+            // The search key is rebuilt from the incoming area and title, e.g. area "A1" and title
+            // "Banner" give "A1|Banner".
+            dbList.setSearchKey(adList.getArea() + "|" + adList.getTitle());
+            basedaoImpl.updatePo(dbList);
+            // Returns 2 for an update and 1 for an insert.
+            return 2;
+        } else {
+            // A null argument reaches this branch and fails here.
+            adList.setSearchKey(adList.getArea() + "|" + adList.getTitle());
+
+            basedaoImpl.savePo(adList);
+            return 1;
+        }
+    }
+
+    @Override
+    public Integer getSurplus(int id) {
+        SmebExhibitorAdvertSource ad = this.getDetail(id);
+        if (null != ad) {
+            return ad.getSurplus();
+        }
+        // A missing row reads as zero remaining.
+        return 0;
+    }
+
+    @Override
+    public String getAdAnnex(int id) {
+        SmebExhibitorAdvertSource ad = this.getDetail(id);
+        if (null != ad) {
+            return ad.getAnnexSrc();
+        }
+        return null;
+    }
+
+    @Override
+    public void releaseSurplus(int id, int total) {
+        SmebExhibitorAdvertSource ad = this.getDetail(id);
+        if (null != ad) {
+            // Adds the released count back to the remaining amount; the total is not checked for
+            // sign or range.
+            ad.setSurplus(ad.getSurplus() + total);
+            basedaoImpl.updatePo(ad);
+        }
+    }
+
+    @Override
+    public void delete(Integer id) {
+        List<Object> params = new ArrayList<>();
+        params.add(id);
+        // Deletes by HQL bulk statement, so a missing id changes nothing.
+        basedaoImpl.execHsql("delete from SmebExhibitorAdvertSource where id =?", params);
+    }
+}

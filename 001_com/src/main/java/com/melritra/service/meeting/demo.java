@@ -1,0 +1,7 @@
+package com.melritra.service.meeting;
+
+/**
+ * This class is empty and has no members.
+ */
+public class demo {
+}

@@ -1,0 +1,4 @@
+package com.melritra.service.audience.contactLog.face;
+
+public interface Demo {
+}

@@ -1,0 +1,14 @@
+package com.melritra.service.exhibition.sale.product.face;
+
+/**
+ * Service for contract numbers.
+ */
+public interface SmebExhibitorAgreementNoPoolService {
+
+    /**
+     * 生成合同编号
+     * @param val
+     * @return
+     */
+    String initAgreementNo(String val);
+}

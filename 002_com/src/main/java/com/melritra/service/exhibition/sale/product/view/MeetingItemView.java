@@ -1,0 +1,7 @@
+package com.melritra.service.exhibition.sale.product.view;
+
+/**
+ * Empty placeholder with no fields.
+ */
+public class MeetingItemView {
+}

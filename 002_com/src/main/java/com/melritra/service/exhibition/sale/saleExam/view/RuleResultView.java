@@ -1,0 +1,35 @@
+package com.melritra.service.exhibition.sale.saleExam.view;
+
+/**
+ * Result of a sale-exam rule check: an error code, a level and a string of exam ids. Every field
+ * is a plain value with no validation, so meaning is set by whoever fills it.
+ */
+public class RuleResultView {
+    private int errcode;
+    private int levels;
+    private String examids;
+
+    public int getErrcode() {
+        return errcode;
+    }
+
+    public void setErrcode(int errcode) {
+        this.errcode = errcode;
+    }
+
+    public int getLevels() {
+        return levels;
+    }
+
+    public void setLevels(int levels) {
+        this.levels = levels;
+    }
+
+    public String getExamids() {
+        return examids;
+    }
+
+    public void setExamids(String examids) {
+        this.examids = examids;
+    }
+}

@@ -1,0 +1,20 @@
+package com.melritra.service.meeting.activities.face;
+
+import com.melritra.service.meeting.activities.model.SmoaActivitiesSearchKey;
+
+public abstract interface SmoaActivitiesSearchKeyService
+{
+  /**
+   * This sets a flag on a search-key record, taking two ids.
+   */
+  public abstract void updateActivitiesFlag(Integer id, Integer id2);
+  
+  public abstract SmoaActivitiesSearchKey getSmoaActivitiesSearchKey(Integer id);
+  
+  public abstract void savePo(SmoaActivitiesSearchKey smoaActivitiesSearchKey);
+  
+  /**
+   * This deletes a search-key record by its id.
+   */
+  public abstract void deleteById(Integer id);
+}

@@ -1,0 +1,20 @@
+package com.melritra.service.propaganda.webDownloads.face;
+
+import com.melritra.service.propaganda.webDownloads.model.SmoaWebDownload;
+
+public interface WebDownloadsService {
+    SmoaWebDownload getDetailById(Integer id);
+
+    /**
+     * Sets the online flag of one record. The Integer it returns comes from the implementation.
+     */
+    Integer updateNewsOnlineStatus(Integer id, Integer online);
+
+    /**
+     * uniqueId chooses between insert and update, so callers must keep it stable for the same
+     * item.
+     */
+    SmoaWebDownload saveOrUpdateByUniqueId(String uniqueId, SmoaWebDownload smoaWebDownloads);
+
+    void deleteById(Integer id);
+}
