@@ -36,7 +36,7 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public boolean del(Long id) {
-		return baseDaoImpl.deleteById(User.class, id);
+		return baseDaoImpl.deleteById(User.class, id.intValue());
 	}
 	
 	

@@ -46,7 +46,7 @@ public class MailApi {
      * send-发送邮件
      */
     public boolean sendOne(String from, String fromName, String to, String subject, String body) {
-    	if(ValidateTool.hasEmpty(new String[]{fromName, subject, body}) && ValidateTool.isEmail(new String[]{from, to})) {
+    	if(!ValidateTool.hasEmpty(new String[]{fromName, subject, body}) && ValidateTool.isEmail(new String[]{from, to})) {
     		String bodyXml = "<From>" + StringEscapeUtils.escapeXml(from) + "</From>";
     		bodyXml += "<FromName>" + StringEscapeUtils.escapeXml(FROM_NAME_PREFIX + fromName) + "</FromName>";
     		bodyXml += "<To>" + StringEscapeUtils.escapeXml(to) + "</To>";
@@ -70,7 +70,7 @@ public class MailApi {
 	    String subject, String body) {
 	Map<String, Object> reMap = null;
 	String subscriptionName = null;
-	if(ValidateTool.hasEmpty(new String[]{fromName, subject, body}) && ValidateTool.isEmail(new String[]{senderEmail})) {
+	if(!ValidateTool.hasEmpty(new String[]{fromName, subject, body}) && ValidateTool.isEmail(new String[]{senderEmail})) {
 	    if(StringUtils.isNotBlank(mailSysSubcriptionName)) {
 		subscriptionName = mailSysSubcriptionName;
 	    } else if(to.size() > 0 && ValidateTool.isEmail(to.toArray(new String[0]))){

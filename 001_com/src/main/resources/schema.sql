@@ -1,0 +1,786 @@
+-- Schema of the smoa database (MariaDB). Table and column names are the snake_case of the
+-- entity and field names. Loading it again is harmless.
+
+CREATE TABLE IF NOT EXISTS simm_questionnaire_relation (
+    id integer not null auto_increment,
+    ob integer,
+    qid integer,
+    qnid integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_service_order (
+    id integer not null auto_increment,
+    agreement_no text,
+    agreement_rename text,
+    agreement_version integer,
+    batch integer,
+    create_time datetime(6),
+    deposit float,
+    exhibitor_unique_id text,
+    express_status integer,
+    invoice integer,
+    invoice_apply integer,
+    invoice_date datetime(6),
+    invoice_id integer,
+    invoice_status integer,
+    is_sure integer,
+    money_already float,
+    money_invoice float,
+    money_real float,
+    money_total float,
+    money_verify float,
+    numbers integer,
+    remark text,
+    sale_content text,
+    search_key text,
+    status integer,
+    username text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_service_order_temp (
+    id integer not null auto_increment,
+    deposit float,
+    exhibitor_unique_id text,
+    money_total float,
+    remark text,
+    service_kind_name text,
+    service_name text,
+    service_price_set float,
+    service_price_user float,
+    service_spec text,
+    total text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_special_visit_ticket (
+    id integer not null auto_increment,
+    annex_src text,
+    annex_web_src text,
+    booth_no text,
+    com_full_name text,
+    create_time datetime(6),
+    exhibitor_unique_id text,
+    no_end bigint,
+    no_scan_total text,
+    no_start bigint,
+    search_key text,
+    status integer,
+    total integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_user_exhibitor_info (
+    id integer not null auto_increment,
+    agreement_exhibit_type text,
+    agreement_no bigint,
+    agreement_type text,
+    audi_flag integer,
+    booth_area text,
+    booth_id integer,
+    booth_no text,
+    booth_type text,
+    com_address text,
+    com_address_en text,
+    com_alias_name text,
+    com_fax text,
+    com_full_name text,
+    com_full_name_en text,
+    com_telphone text,
+    com_website text,
+    confirm integer,
+    contact text,
+    contact_phone text,
+    create_time datetime(6),
+    email text,
+    enable integer,
+    exhibit text,
+    last_login_ip text,
+    last_login_time datetime(6),
+    logo_src text,
+    password text,
+    template_name text,
+    unique_id text,
+    unique_no text,
+    username text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_contact_log (
+    id integer not null auto_increment,
+    contact_content text,
+    contact_imgs text,
+    contact_month text,
+    contact_time datetime(6),
+    contact_type integer,
+    exhibitor_unique_id text,
+    fair text,
+    insert_time datetime(6),
+    staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_agent_info (
+    id integer not null auto_increment,
+    agent_brand_country text,
+    agent_brand_name text,
+    agent_brand_product text,
+    exhibitor_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_baseinfo (
+    id integer not null auto_increment,
+    agent_brand_country text,
+    agent_brand_name text,
+    agent_brand_product text,
+    area text,
+    city text,
+    com_address text,
+    com_address_en text,
+    com_email text,
+    com_fax text,
+    com_full_name text,
+    com_full_name_en text,
+    com_history text,
+    com_logo text,
+    com_nature text,
+    com_phone text,
+    com_profiles text,
+    com_remarks text,
+    com_short_name text,
+    com_short_name_en text,
+    com_type text,
+    com_web_site text,
+    com_weixin text,
+    com_zipcode text,
+    country text,
+    create_time datetime(6),
+    data_from text,
+    exhibi_time integer,
+    exhibigrade text,
+    exhibitor_unique_id text,
+    hall integer,
+    last_update_time datetime(6),
+    product_info text,
+    province text,
+    region text,
+    simm_history text,
+    status_id integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_hall (
+    id integer not null auto_increment,
+    area_id integer,
+    hall text,
+    inner_hall text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_operation_log (
+    id integer not null auto_increment,
+    area_id integer,
+    exhibitor_unique_id text,
+    log_flag text,
+    operation_bean text,
+    operation_json text,
+    operation_log text,
+    operation_time datetime(6),
+    staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_product_exam (
+    id integer not null auto_increment,
+    apply_staff_name text,
+    apply_staff_unique_id text,
+    create_time datetime(6),
+    done_time datetime(6),
+    exam_result text,
+    exam_status text,
+    first_reason text,
+    last_reason text,
+    product_agreement_no text,
+    product_simple_info text,
+    product_type text,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_product_exam_process (
+    id integer not null auto_increment,
+    create_time datetime(6),
+    exam_staff_unique_id text,
+    exam_unique_id text,
+    handle_time datetime(6),
+    is_handle integer,
+    is_pass integer,
+    levels integer,
+    no_pass_reason text,
+    product_agreement_no text,
+    rule_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_task (
+    id integer not null auto_increment,
+    area_id integer,
+    inspect integer,
+    is_email integer,
+    task_name text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_sale_data (
+    id integer not null auto_increment,
+    area_id integer,
+    booth_area float,
+    booth_area_agent float,
+    booth_area_own float,
+    booth_give_area float,
+    data_type text,
+    empty_money_exhibitor integer,
+    empty_precent text,
+    exhibitor_total integer,
+    exp1 text,
+    exp2 text,
+    exp3 text,
+    exp4 text,
+    exp5 text,
+    full_money_exhibitor integer,
+    half_money_exhibitor integer,
+    handle_time text,
+    money_already float,
+    money_already_agent float,
+    money_already_own float,
+    money_need float,
+    money_need_agent float,
+    money_need_own float,
+    money_real float,
+    money_real_agent float,
+    money_real_own float,
+    sort_key integer,
+    staff_name text,
+    staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_sale_target (
+    id integer not null auto_increment,
+    area_total integer,
+    booth_no text,
+    exp1 text,
+    exp2 text,
+    fair integer,
+    hall_name text,
+    money_total integer,
+    monty_str integer,
+    no_exsit_no text,
+    precent_str integer,
+    sort_key integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_activities (
+    id integer not null auto_increment,
+    address text,
+    brief text,
+    com_unique_id text,
+    contact_way text,
+    content text,
+    create_time datetime(6),
+    discuss text,
+    end_time datetime(6),
+    flow text,
+    hold_time datetime(6),
+    hold_unit text,
+    hold_unit_img text,
+    is_roll integer,
+    is_top integer,
+    issue text,
+    keyword text,
+    logo text,
+    open_count integer,
+    open_sign integer,
+    search_key text,
+    sign_time datetime(6),
+    simm_coin text,
+    status integer,
+    template_id integer,
+    theme text,
+    title text,
+    years integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_audi_company_manager (
+    id integer not null auto_increment,
+    area text,
+    area_code text,
+    business_nature text,
+    city text,
+    cn_com_name text,
+    com_address text,
+    com_attend_level text,
+    com_email text,
+    com_fax text,
+    com_form text,
+    com_lable_fir text,
+    com_lable_sec text,
+    com_level text,
+    com_nature text,
+    com_remarks text,
+    com_telphone text,
+    com_terms text,
+    com_unique_id text,
+    com_website text,
+    contact_target text,
+    country text,
+    country_num text,
+    en_com_name text,
+    exhibitors_info text,
+    is_address_com text,
+    is_delete text,
+    is_email_com text,
+    is_fax_com text,
+    is_status_com text,
+    is_telphone_com text,
+    old_fax text,
+    old_telphone text,
+    province text,
+    region text,
+    search_key text,
+    trade text,
+    work_top text,
+    zip_code text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_audi_company_terms (
+    id integer not null auto_increment,
+    com_terms_id text,
+    com_times integer,
+    com_unique_id text,
+    search_key text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_audi_email_log (
+    id integer not null auto_increment,
+    email_address text,
+    email_task text,
+    is_open integer,
+    per_unique_id text,
+    reply text,
+    search_key text,
+    terms_id text,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_audi_per_terms (
+    id integer not null auto_increment,
+    per_unique_id text,
+    search_key text,
+    terms_id text,
+    times integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_audi_relation (
+    id integer not null auto_increment,
+    com_unique_id text,
+    per_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_audi_telphone_log (
+    id integer not null auto_increment,
+    per_unique_id text,
+    remarks text,
+    search_key text,
+    tel_info text,
+    tel_person text,
+    tel_result text,
+    tel_task text,
+    tel_time datetime(6),
+    terms_id text,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_claim_log (
+    id integer not null auto_increment,
+    agrment_no text,
+    claim_date datetime(6),
+    claim_money float,
+    claim_type text,
+    invoice_date datetime(6),
+    invoice_status integer,
+    numbers integer,
+    pay_id integer,
+    reason text,
+    user_name text,
+    user_unique_id text,
+    verify integer,
+    verify_date datetime(6),
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_during_meeting (
+    id integer not null auto_increment,
+    address text,
+    begin_day text,
+    company text,
+    content text,
+    create_time datetime(6),
+    detail_address text,
+    during text,
+    end_time datetime(6),
+    flow text,
+    hold_time datetime(6),
+    information text,
+    introduction text,
+    is_full integer,
+    is_rec integer,
+    is_roll integer,
+    keyword text,
+    logo text,
+    open_count integer,
+    search_key text,
+    status integer,
+    template_id integer,
+    theme text,
+    theme_color text,
+    title text,
+    type integer,
+    video_text text,
+    year text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_emails_send_task (
+    id integer not null auto_increment,
+    create_time datetime(6),
+    emails_content text,
+    emails_id integer,
+    emails_title text,
+    mail_sys_campaign_id integer,
+    mail_sys_subcription_description text,
+    mail_sys_subcription_name text,
+    select_time datetime(6),
+    send_count integer,
+    send_result text,
+    send_staff_email text,
+    send_status integer,
+    send_time datetime(6),
+    staff_name text,
+    staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_exhibitor_project_manager (
+    id integer not null auto_increment,
+    area_id integer,
+    classify_id integer,
+    contact_unique_id text,
+    exhibitor_unique_id text,
+    history_staff text,
+    is_contact integer,
+    last_update_time datetime(6),
+    staff_unique_id text,
+    task_id integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_exhibitor_project_manager_task (
+    id integer not null auto_increment,
+    add_time datetime(6),
+    is_over integer,
+    manager_id integer,
+    over_day integer,
+    task_date text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_fair (
+    id integer not null auto_increment,
+    curr integer,
+    exhibition_time text,
+    fair integer,
+    fair_str text,
+    time text,
+    yearstr text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_field_sign (
+    id integer not null auto_increment,
+    agreement_no text,
+    booth_id text,
+    booth_money text,
+    booth_no text,
+    com_full_name text,
+    com_short_name text,
+    exhibitor_unique_id text,
+    exp1 text,
+    file_operat text,
+    file_status text,
+    file_time datetime(6),
+    file_user text,
+    file_user_phone text,
+    sign_operat text,
+    sign_status text,
+    sign_time datetime(6),
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_media_resource_exchange_task (
+    id integer not null auto_increment,
+    actual_done_time datetime(6),
+    content text,
+    create_time datetime(6),
+    create_user text,
+    detail_id integer,
+    expect_done_time datetime(6),
+    media_id integer,
+    remark text,
+    resoucre_url text,
+    status integer,
+    title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_office_admin_report (
+    id integer not null auto_increment,
+    creat_time datetime(6),
+    end_time datetime(6),
+    score text,
+    score_time text,
+    score_unique_id text,
+    staff_unique_id text,
+    start_time datetime(6),
+    unique_id text,
+    week_report_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_office_week_report (
+    id integer not null auto_increment,
+    contact_content_id text,
+    contact_title text,
+    context text,
+    creat_time datetime(6),
+    is_did integer,
+    remarks text,
+    report_unique_id text,
+    staff_unique_id text,
+    week_time text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_payment_log (
+    id integer not null auto_increment,
+    com_name text,
+    insert_date datetime(6),
+    is_confirm integer,
+    numbers integer,
+    pay_date datetime(6),
+    pay_money float,
+    pay_no text,
+    pay_remark text,
+    pay_type text,
+    search_key text,
+    self_com_name text,
+    self_no text,
+    serial_no text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_salary (
+    id integer not null auto_increment,
+    base_salary text,
+    before_tax_salary text,
+    emp_name text,
+    emp_no text,
+    emp_sex text,
+    house_deduct text,
+    ht_salary text,
+    insurance_deduct text,
+    month_str text,
+    other_after_tax text,
+    other_deduct text,
+    other_salary text,
+    perf_salary text,
+    position_salary text,
+    real_salary text,
+    status integer,
+    tax_deduct text,
+    weixin_no text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_simmtime_news (
+    id integer not null auto_increment,
+    briefly text,
+    cfu_unique_id text,
+    come_from text,
+    content text,
+    create_time datetime(6),
+    enews_id integer,
+    exh_type text,
+    image text,
+    is_online integer,
+    is_top integer,
+    keyword text,
+    language_type text,
+    open_count integer,
+    publish_to text,
+    role_type integer,
+    search_key text,
+    title text,
+    top_img text,
+    user_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_staff_login_log (
+    id integer not null auto_increment,
+    login_head text,
+    login_ip text,
+    login_time datetime(6),
+    staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_staff_status (
+    id integer not null auto_increment,
+    alert_count integer,
+    area_id integer,
+    ex_task_flag integer,
+    function text,
+    msg_count integer,
+    staff_name text,
+    staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_task (
+    id integer not null auto_increment,
+    assist_unique_id text,
+    create_time datetime(6),
+    end_time datetime(6),
+    is_over integer,
+    levels integer,
+    look_time datetime(6),
+    over_time datetime(6),
+    staff_names text,
+    start_time datetime(6),
+    task_desc text,
+    task_requirement text,
+    task_staff_unique_id text,
+    task_title text,
+    task_unique_id text,
+    to_staff text,
+    type integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_task_department (
+    id integer not null auto_increment,
+    assist_unique_id text,
+    create_time datetime(6),
+    department_name text,
+    end_time datetime(6),
+    initiator_unique_id text,
+    is_over integer,
+    levels integer,
+    look_time datetime(6),
+    over_time datetime(6),
+    start_time datetime(6),
+    task_department_id integer,
+    task_desc text,
+    task_requirement text,
+    task_staff_unique_id text,
+    task_title text,
+    task_unique_id text,
+    to_department_apply text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_task_department_apply (
+    id integer not null auto_increment,
+    assist_unique_id text,
+    back_reason text,
+    commit_count integer,
+    create_time datetime(6),
+    department_head_unique_id text,
+    department_id integer,
+    end_time datetime(6),
+    finish_unique_id text,
+    is_commit integer,
+    is_over integer,
+    look_time datetime(6),
+    over_time datetime(6),
+    redo_content text,
+    start_time datetime(6),
+    task_department_id integer,
+    task_requirement text,
+    task_result text,
+    task_result_comment text,
+    task_score float,
+    task_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_task_staff (
+    id integer not null auto_increment,
+    assist_unique_id text,
+    back_reason text,
+    commit_count integer,
+    create_time datetime(6),
+    end_time datetime(6),
+    is_commit integer,
+    is_over integer,
+    look_time datetime(6),
+    over_time datetime(6),
+    redo_content text,
+    staff_unique_id text,
+    start_time datetime(6),
+    task_requirement text,
+    task_result text,
+    task_result_comment text,
+    task_score float,
+    task_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_web_video (
+    id integer not null auto_increment,
+    big_path text,
+    client_type integer,
+    come_from text,
+    create_time datetime(6),
+    description text,
+    is_online integer,
+    keyword text,
+    language_type text,
+    open_count integer,
+    search_key text,
+    small_path text,
+    title text,
+    type_id integer,
+    unique_id text,
+    user_unique_id text,
+    video_mp_path text,
+    video_path text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user (
+    id integer not null auto_increment,
+    name text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -1,0 +1,89 @@
+package com.melritra.core.tool;
+
+import com.melritra.core.view.DataTables;
+import com.melritra.core.view.SQLBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * 拼接查询条件、把 DataTables 请求转为 SQLBean 及其结果
+ */
+public class SQLBeanTool {
+
+	/** 属性名（可带别名前缀），只有这样的名字会拼进查询 */
+	private static final Pattern PROPERTY = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)*");
+
+	/**
+	 * 按 conditionMap 追加等值条件：值为 null 时为 is null，否则为 = ? 并把值加入 params
+	 *
+	 * @throws IllegalArgumentException 条件名不是属性名时
+	 */
+	public static StringBuffer sqlJoin(StringBuffer hsql, Map<String, Object> conditionMap, List params) {
+		if (null == conditionMap) {
+			return hsql;
+		}
+		for (Map.Entry<String, Object> entry : conditionMap.entrySet()) {
+			String name = property(entry.getKey());
+			if (null == entry.getValue()) {
+				hsql.append(" and " + name + " is null ");
+			} else {
+				hsql.append(" and " + name + " = ? ");
+				params.add(entry.getValue());
+			}
+		}
+		return hsql;
+	}
+
+	/**
+	 * DataTables 请求转为对 dataTables.model 的分页查询：条件来自 conditionMap，
+	 * 按 sSortCol_0 排序（sSortDir_0 为 asc 时升序，否则降序），窗口为 iDisplayStart/iDisplayLength
+	 */
+	public static SQLBean handleDataTables(DataTables dataTables) {
+		if (null == dataTables || null == dataTables.getModel()) {
+			return null;
+		}
+		List params = new ArrayList();
+		StringBuffer hsql = new StringBuffer(" from " + dataTables.getModel().getSimpleName() + " where 1 = 1 ");
+		sqlJoin(hsql, dataTables.getConditionMap(), params);
+		if (null != dataTables.getSSortCol_0() && !dataTables.getSSortCol_0().trim().isEmpty()) {
+			hsql.append(" order by " + property(dataTables.getSSortCol_0().trim())
+					+ ("asc".equalsIgnoreCase(dataTables.getSSortDir_0()) ? " asc" : " desc"));
+		}
+		SQLBean sqlBean = new SQLBean();
+		sqlBean.setHsql(hsql.toString());
+		sqlBean.setParams(params);
+		sqlBean.setStart(dataTables.getIDisplayStart());
+		sqlBean.setLength(dataTables.getIDisplayLength());
+		return sqlBean;
+	}
+
+	/**
+	 * 查询结果转为 DataTables 的应答：sEcho、iTotalRecords、iTotalDisplayRecords、aaData；
+	 * 同时把计数写回 dataTables
+	 */
+	public static Map<String, Object> sqlBeanToDataatablesMap(SQLBean sqlBean, DataTables dataTables) {
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		int total = null == sqlBean ? 0 : sqlBean.getTotal();
+		int totalDisplay = null == sqlBean ? 0 : sqlBean.getTotalDisplay();
+		if (null != dataTables) {
+			dataTables.setITotalRecords(total);
+			dataTables.setITotalDisplayRecords(totalDisplay);
+			map.put("sEcho", dataTables.getSEcho());
+		}
+		map.put("iTotalRecords", total);
+		map.put("iTotalDisplayRecords", totalDisplay);
+		map.put("aaData", null == sqlBean || null == sqlBean.getData() ? new ArrayList() : sqlBean.getData());
+		return map;
+	}
+
+	private static String property(String name) {
+		if (null == name || !PROPERTY.matcher(name).matches()) {
+			throw new IllegalArgumentException("not a property name: " + name);
+		}
+		return name;
+	}
+}
