@@ -130,6 +130,12 @@ CREATE TABLE IF NOT EXISTS smeb_exhibitor_agent_info (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_area (
+    id integer not null auto_increment,
+    name text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smeb_exhibitor_baseinfo (
     id integer not null auto_increment,
     agent_brand_country text,
@@ -429,6 +435,15 @@ CREATE TABLE IF NOT EXISTS smoa_claim_log (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_department (
+    id integer not null auto_increment,
+    head_unique_id text,
+    levels integer,
+    name text,
+    pid integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_during_meeting (
     id integer not null auto_increment,
     address text,
@@ -537,6 +552,18 @@ CREATE TABLE IF NOT EXISTS smoa_field_sign (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_function (
+    id integer not null auto_increment,
+    action text,
+    area_id integer,
+    fair_id integer,
+    levels integer,
+    pid integer,
+    sort integer,
+    title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_media_resource_exchange_task (
     id integer not null auto_increment,
     actual_done_time datetime(6),
@@ -550,6 +577,23 @@ CREATE TABLE IF NOT EXISTS smoa_media_resource_exchange_task (
     resoucre_url text,
     status integer,
     title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_message_alert_center (
+    id integer not null auto_increment,
+    agentid text,
+    content text,
+    content_type text,
+    is_open integer,
+    is_send integer,
+    message_type text,
+    open_time datetime(6),
+    send_result text,
+    send_time datetime(6),
+    staff_unique_id text,
+    title text,
+    url text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -643,6 +687,18 @@ CREATE TABLE IF NOT EXISTS smoa_simmtime_news (
     title text,
     top_img text,
     user_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_staff_baseinfo (
+    id integer not null auto_increment,
+    department_id integer,
+    name text,
+    password text,
+    position_id integer,
+    staff_no text,
+    unique_id text,
+    weixin_no text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -784,3 +840,10 @@ CREATE TABLE IF NOT EXISTS user (
     name text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- Views
+
+CREATE OR REPLACE VIEW view_staff_function AS
+SELECT s.id, b.unique_id, b.name, b.staff_no, b.department_id, b.position_id, s.function, s.area_id
+FROM smoa_staff_status s
+JOIN smoa_staff_baseinfo b ON b.unique_id = s.staff_unique_id;

@@ -2,18 +2,39 @@ package test;
 
 import com.alibaba.dubbo.config.ApplicationConfig;
 import com.alibaba.dubbo.config.ReferenceConfig;
+import com.melritra.service.core.publicService.impl.PublicServiceImpl;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * Starts the provider's own spring-bean.xml (database, services, Dubbo export on the test port
- * that surefire sets) and calls its services as a Dubbo caller would.
+ * Starts the provider's own spring-bean.xml (database, services, timers, Dubbo export on the test
+ * port that surefire sets) and calls its services as a Dubbo caller would. Rows made with
+ * fixture() are deleted after each test.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring-bean.xml")
 public abstract class ProviderTestBase {
+
+	/** the WeChat user that the stand-in started by startWeixinStub knows */
+	protected static final String KNOWN_WX_USER = "wx-test-known";
+
+	private static Process weixinStub;
+
+	@Autowired
+	protected PublicServiceImpl publicServiceImpl;
+
+	private final List<Object> fixtures = new ArrayList<Object>();
 
 	protected static <T> T refer(Class<T> face) {
 		ReferenceConfig<T> reference = new ReferenceConfig<T>();
@@ -26,5 +47,49 @@ public abstract class ProviderTestBase {
 
 	protected static String unique(String prefix) {
 		return prefix + System.nanoTime();
+	}
+
+	/**
+	 * Saves a row for this test; it is deleted after the test.
+	 */
+	protected <T> T fixture(T entity) {
+		publicServiceImpl.save((java.io.Serializable) entity);
+		fixtures.add(entity);
+		return entity;
+	}
+
+	@After
+	public void deleteFixtures() {
+		Collections.reverse(fixtures);
+		for (Object entity : fixtures) {
+			try {
+				publicServiceImpl.delete((java.io.Serializable) entity);
+			} catch (RuntimeException goneAlready) {
+				// the test's job deleted it
+			}
+		}
+		fixtures.clear();
+	}
+
+	/**
+	 * Starts stubs/WeixinApiStub.java on the port of wxapi.url, knowing KNOWN_WX_USER, once per run.
+	 */
+	protected static synchronized void startWeixinStub() throws Exception {
+		if (null != weixinStub) {
+			return;
+		}
+		String port = System.getProperty("wxapi.url").replaceAll(".*:", "");
+		weixinStub = new ProcessBuilder("java", "stubs/WeixinApiStub.java", port, KNOWN_WX_USER)
+				.directory(new File("..")).redirectErrorStream(true)
+				.redirectOutput(new File("target/weixin-stub.log")).start();
+		Runtime.getRuntime().addShutdownHook(new Thread(weixinStub::destroy));
+		for (int i = 0; i < 100; i++) {
+			try (Socket socket = new Socket("127.0.0.1", Integer.parseInt(port))) {
+				return;
+			} catch (IOException notYet) {
+				Thread.sleep(200);
+			}
+		}
+		throw new IllegalStateException("WeixinApiStub did not start");
 	}
 }
