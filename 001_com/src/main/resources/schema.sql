@@ -417,6 +417,26 @@ CREATE TABLE IF NOT EXISTS smoa_audi_telphone_log (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_ceo_scheduling (
+    id integer not null auto_increment,
+    begin_time datetime(6),
+    content text,
+    create_time datetime(6),
+    end_time datetime(6),
+    is_send integer,
+    is_sum_send integer,
+    open_count integer,
+    receive_user text,
+    remark text,
+    search_key text,
+    send_user text,
+    send_user_unique_id text,
+    sum_content text,
+    sum_remark text,
+    title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_claim_log (
     id integer not null auto_increment,
     agrment_no text,
@@ -597,6 +617,73 @@ CREATE TABLE IF NOT EXISTS smoa_message_alert_center (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_mission_comment (
+    id integer not null auto_increment,
+    content text,
+    create_time datetime(6),
+    staff_name text,
+    staff_unique_id text,
+    whole_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_mission_staff_manage (
+    id integer not null auto_increment,
+    role integer,
+    staff_name text,
+    staff_unique_id text,
+    whole_mission_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_mission_sub (
+    id integer not null auto_increment,
+    content text,
+    create_time datetime(6),
+    end_time datetime(6),
+    levels integer,
+    staff_name text,
+    staff_unique_id text,
+    start_time datetime(6),
+    status integer,
+    title text,
+    unique_id text,
+    whole_mission_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_mission_whole (
+    id integer not null auto_increment,
+    content text,
+    create_time datetime(6),
+    main_head text,
+    main_head_name text,
+    sponsor text,
+    status integer,
+    sub_head text,
+    sub_head_name text,
+    title text,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_note_kind (
+    id integer not null auto_increment,
+    days float,
+    note_name text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_note_staff (
+    id integer not null auto_increment,
+    detail text,
+    log text,
+    remark text,
+    staff_name text,
+    staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_office_admin_report (
     id integer not null auto_increment,
     creat_time datetime(6),
@@ -622,6 +709,35 @@ CREATE TABLE IF NOT EXISTS smoa_office_week_report (
     report_unique_id text,
     staff_unique_id text,
     week_time text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_offwork (
+    id integer not null auto_increment,
+    begin_time datetime(6),
+    create_time datetime(6),
+    end_time datetime(6),
+    examine_contents text,
+    flags integer,
+    levels integer,
+    reason text,
+    staff_name text,
+    staff_unique_id text,
+    status integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_overtime (
+    id integer not null auto_increment,
+    begin_time datetime(6),
+    create_time datetime(6),
+    end_time datetime(6),
+    examine_contents text,
+    levels integer,
+    reason text,
+    staff_name text,
+    staff_unique_id text,
+    status integer,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -663,6 +779,18 @@ CREATE TABLE IF NOT EXISTS smoa_salary (
     status integer,
     tax_deduct text,
     weixin_no text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_schedule (
+    id integer not null auto_increment,
+    content text,
+    create_time datetime(6),
+    end_time datetime(6),
+    is_alert integer,
+    staff_unique_id text,
+    start_time datetime(6),
+    title text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -835,6 +963,14 @@ CREATE TABLE IF NOT EXISTS smoa_web_video (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS system_params (
+    id integer not null auto_increment,
+    skey text,
+    stype integer,
+    svalue text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS user (
     id integer not null auto_increment,
     name text,
@@ -847,3 +983,9 @@ CREATE OR REPLACE VIEW view_staff_function AS
 SELECT s.id, b.unique_id, b.name, b.staff_no, b.department_id, b.position_id, s.function, s.area_id
 FROM smoa_staff_status s
 JOIN smoa_staff_baseinfo b ON b.unique_id = s.staff_unique_id;
+
+CREATE OR REPLACE VIEW view_mission_sub AS
+SELECT s.id, s.unique_id, s.whole_mission_unique_id, s.title, s.content, s.staff_unique_id, s.staff_name,
+       s.levels, s.status, s.start_time, s.end_time, s.create_time, w.title AS whole_title
+FROM smoa_mission_sub s
+LEFT JOIN smoa_mission_whole w ON w.unique_id = s.whole_mission_unique_id;

@@ -3,12 +3,15 @@ package test;
 import com.alibaba.dubbo.config.ApplicationConfig;
 import com.alibaba.dubbo.config.ReferenceConfig;
 import com.melritra.service.core.publicService.impl.PublicServiceImpl;
+import com.melritra.service.dailyOffice.messageCenter.model.SmoaMessageAlertCenter;
+import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ public abstract class ProviderTestBase {
 	protected PublicServiceImpl publicServiceImpl;
 
 	private final List<Object> fixtures = new ArrayList<Object>();
+	private final List<String> messaged = new ArrayList<String>();
 
 	protected static <T> T refer(Class<T> face) {
 		ReferenceConfig<T> reference = new ReferenceConfig<T>();
@@ -54,12 +58,47 @@ public abstract class ProviderTestBase {
 	 */
 	protected <T> T fixture(T entity) {
 		publicServiceImpl.save((java.io.Serializable) entity);
+		return cleanup(entity);
+	}
+
+	/**
+	 * A row that the test's job made; it is deleted after the test.
+	 */
+	protected <T> T cleanup(T entity) {
 		fixtures.add(entity);
 		return entity;
 	}
 
+	/**
+	 * A staff member for this test; the messages left for them are deleted after the test too.
+	 */
+	protected SmoaStaffBaseinfo staffFixture(Integer departmentId, Integer positionId) {
+		SmoaStaffBaseinfo staff = new SmoaStaffBaseinfo();
+		staff.setUniqueId(unique("staff-"));
+		staff.setName("name-" + staff.getUniqueId());
+		staff.setDepartmentId(departmentId);
+		staff.setPositionId(positionId);
+		messaged.add(staff.getUniqueId());
+		return fixture(staff);
+	}
+
+	/**
+	 * The message-centre rows left for a staff member, oldest first.
+	 */
+	protected List<SmoaMessageAlertCenter> messagesTo(String staffUniqueId) {
+		HashMap<String, Object> byStaff = new HashMap<String, Object>();
+		byStaff.put("staffUniqueId", staffUniqueId);
+		return publicServiceImpl.listByModel(SmoaMessageAlertCenter.class, byStaff, "id");
+	}
+
 	@After
 	public void deleteFixtures() {
+		for (String staffUniqueId : messaged) {
+			for (SmoaMessageAlertCenter message : messagesTo(staffUniqueId)) {
+				publicServiceImpl.delete(message);
+			}
+		}
+		messaged.clear();
 		Collections.reverse(fixtures);
 		for (Object entity : fixtures) {
 			try {

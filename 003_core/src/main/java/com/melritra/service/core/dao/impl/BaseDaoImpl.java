@@ -15,6 +15,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang.StringUtils;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.hibernate.query.NativeQuery;
 import org.hibernate.query.Query;
 import org.springframework.stereotype.Repository;
 import org.springframework.transaction.annotation.Propagation;
@@ -282,7 +283,8 @@ public class BaseDaoImpl<T extends Serializable> {
             // 设置参数
             for (int i = 0; i < params.size(); i++) {
                 if (sql.indexOf("?") != -1) {
-                    query.setParameter(i, params.get(i));
+                    // native SQL counts its ? from 1, HQL from 0
+                    query.setParameter(query instanceof NativeQuery ? i + 1 : i, params.get(i));
                 } else if (params.get(i) instanceof Collection) {
                     query.setParameterList("p" + i, (Collection) params.get(i));
                 } else if (params.get(i).getClass().isArray()) {
