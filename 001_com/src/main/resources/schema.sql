@@ -177,6 +177,27 @@ CREATE TABLE IF NOT EXISTS smeb_exhibitor_baseinfo (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_classify (
+    id integer not null auto_increment,
+    area_id integer,
+    classify_name text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_contact (
+    id integer not null auto_increment,
+    contact_unique_id text,
+    email text,
+    exhibi_unique_id text,
+    is_master integer,
+    mobile text,
+    name text,
+    phone text,
+    position text,
+    staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smeb_exhibitor_hall (
     id integer not null auto_increment,
     area_id integer,
@@ -227,6 +248,12 @@ CREATE TABLE IF NOT EXISTS smeb_exhibitor_product_exam_process (
     no_pass_reason text,
     product_agreement_no text,
     rule_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_status (
+    id integer not null auto_increment,
+    name text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -513,6 +540,23 @@ CREATE TABLE IF NOT EXISTS smoa_emails_send_task (
     send_time datetime(6),
     staff_name text,
     staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_exhibitor_contact_inspect (
+    id integer not null auto_increment,
+    exhibitor_names text,
+    finish_count integer,
+    inspect_frequency integer,
+    inspect_month integer,
+    inspect_time datetime(6),
+    inspect_year integer,
+    nofinish_count integer,
+    staff_name text,
+    staff_unique_id text,
+    task_id integer,
+    task_name text,
+    total integer,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -989,3 +1033,25 @@ SELECT s.id, s.unique_id, s.whole_mission_unique_id, s.title, s.content, s.staff
        s.levels, s.status, s.start_time, s.end_time, s.create_time, w.title AS whole_title
 FROM smoa_mission_sub s
 LEFT JOIN smoa_mission_whole w ON w.unique_id = s.whole_mission_unique_id;
+
+CREATE OR REPLACE VIEW view_exhibitor_project_manager AS
+SELECT m.id AS view_id, m.exhibitor_unique_id, m.contact_unique_id, m.staff_unique_id, m.area_id, m.task_id,
+       m.classify_id, c.classify_name, m.is_contact, m.last_update_time,
+       b.status_id, b.com_full_name, b.com_short_name, b.com_full_name_en, b.com_address, b.com_address_en,
+       b.com_phone, b.com_fax, b.com_email, b.com_web_site, b.country, b.province, b.city, b.product_info, b.com_type
+FROM smoa_exhibitor_project_manager m
+JOIN smeb_exhibitor_baseinfo b ON b.exhibitor_unique_id = m.exhibitor_unique_id
+LEFT JOIN smeb_exhibitor_classify c ON c.id = m.classify_id;
+
+CREATE OR REPLACE VIEW view_exhibitor_project_manager_task AS
+SELECT t.id, t.manager_id, t.task_date, t.is_over,
+       m.exhibitor_unique_id, m.contact_unique_id, m.staff_unique_id, m.area_id, m.task_id,
+       m.classify_id, c.classify_name, m.is_contact, m.last_update_time,
+       b.status_id, b.com_full_name, k.task_name, k.inspect,
+       p.name, p.position, p.mobile, p.phone, p.email
+FROM smoa_exhibitor_project_manager_task t
+JOIN smoa_exhibitor_project_manager m ON m.id = t.manager_id
+JOIN smeb_exhibitor_baseinfo b ON b.exhibitor_unique_id = m.exhibitor_unique_id
+LEFT JOIN smeb_exhibitor_classify c ON c.id = m.classify_id
+LEFT JOIN smeb_exhibitor_task k ON k.id = m.task_id
+LEFT JOIN smeb_exhibitor_contact p ON p.contact_unique_id = m.contact_unique_id;

@@ -46,6 +46,9 @@ public abstract class ProviderTestBase {
 		reference.setInterface(face);
 		reference.setUrl("dubbo://127.0.0.1:" + System.getProperty("dubbo.port") + "/" + face.getName());
 		reference.setTimeout(30000);
+		// connect on the first call, once the test context has exported the services
+		reference.setCheck(false);
+		reference.setParameters(Collections.singletonMap("lazy", "true"));
 		return reference.get();
 	}
 

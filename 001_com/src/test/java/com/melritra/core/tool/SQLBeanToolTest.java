@@ -19,14 +19,15 @@ import test.model.User;
 public class SQLBeanToolTest {
 
 	@Test
-	public void sqlJoinAddsEqualityAndNullConditions() {
+	public void sqlJoinAddsEqualityNullAndOperatorConditions() {
 		Map<String, Object> conditions = new LinkedHashMap<String, Object>();
 		conditions.put("name", "x");
 		conditions.put("id", null);
+		conditions.put("name like ", "%y%");
 		List params = new ArrayList();
 		String hsql = SQLBeanTool.sqlJoin(new StringBuffer(" from User where 1 = 1 "), conditions, params).toString();
-		assertEquals(" from User where 1 = 1  and name = ?  and id is null ", hsql);
-		assertEquals(Arrays.asList("x"), params);
+		assertEquals(" from User where 1 = 1  and name = ?  and id is null  and name like ? ", hsql);
+		assertEquals(Arrays.asList("x", "%y%"), params);
 		assertEquals(" from User ", SQLBeanTool.sqlJoin(new StringBuffer(" from User "), null, params).toString());
 	}
 

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -17,21 +18,31 @@ public class SQLBeanTool {
 	/** 属性名（可带别名前缀），只有这样的名字会拼进查询 */
 	private static final Pattern PROPERTY = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)*");
 
+	/** 条件名：属性名，后面可跟比较符，如 "comFullName like " */
+	private static final Pattern CONDITION = Pattern.compile(
+			"\\s*(" + PROPERTY.pattern() + ")\\s*(=|<>|!=|<=|>=|<|>|(?i:not like)|(?i:like))?\\s*");
+
 	/**
-	 * 按 conditionMap 追加等值条件：值为 null 时为 is null，否则为 = ? 并把值加入 params
+	 * 按 conditionMap 追加条件：键为属性名时是等值条件（值为 null 时为 is null），
+	 * 键为 "属性名 比较符" 时用该比较符；值加入 params
 	 *
-	 * @throws IllegalArgumentException 条件名不是属性名时
+	 * @throws IllegalArgumentException 条件名不是属性名（加比较符）时
 	 */
 	public static StringBuffer sqlJoin(StringBuffer hsql, Map<String, Object> conditionMap, List params) {
 		if (null == conditionMap) {
 			return hsql;
 		}
 		for (Map.Entry<String, Object> entry : conditionMap.entrySet()) {
-			String name = property(entry.getKey());
-			if (null == entry.getValue()) {
+			Matcher condition = null == entry.getKey() ? null : CONDITION.matcher(entry.getKey());
+			if (null == condition || !condition.matches()) {
+				throw new IllegalArgumentException("not a property name: " + entry.getKey());
+			}
+			String name = condition.group(1);
+			String operator = null == condition.group(3) ? "=" : condition.group(3);
+			if (null == entry.getValue() && null == condition.group(3)) {
 				hsql.append(" and " + name + " is null ");
 			} else {
-				hsql.append(" and " + name + " = ? ");
+				hsql.append(" and " + name + " " + operator + " ? ");
 				params.add(entry.getValue());
 			}
 		}

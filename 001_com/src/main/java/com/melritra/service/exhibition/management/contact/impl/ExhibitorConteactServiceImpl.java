@@ -1,5 +1,6 @@
 package com.melritra.service.exhibition.management.contact.impl;
 
+import com.melritra.core.annotation.SystemServiceLog;
 import com.melritra.core.tool.BeanTool;
 import com.melritra.core.tool.Md5Tool;
 import com.melritra.service.core.dao.impl.BaseDaoImpl;
@@ -74,6 +75,7 @@ public class ExhibitorConteactServiceImpl {
 		return false;
 	}
 
+    @SystemServiceLog
     public SmebExhibitorContact save(SmebExhibitorContact smebExhibitorContact) {
     	// A new contact unique id is always assigned, and it overwrites any id the caller
     	// supplied.
@@ -87,6 +89,7 @@ public class ExhibitorConteactServiceImpl {
      * @param smebExhibitorContact
      * @return
      */
+    @SystemServiceLog
     public SmebExhibitorContact update(SmebExhibitorContact smebExhibitorContact) {
         SmebExhibitorContact exhiCotact = getByExhibiUniqueId(smebExhibitorContact.getExhibiUniqueId(),smebExhibitorContact.getContactUniqueId());
         if (null != exhiCotact) {
@@ -106,6 +109,7 @@ public class ExhibitorConteactServiceImpl {
      * @param smebExhibitorContact
      * @return
      */
+    @SystemServiceLog
     public boolean delete(SmebExhibitorContact smebExhibitorContact) {
         return baseDaoImpl.deletePo(smebExhibitorContact);
     }

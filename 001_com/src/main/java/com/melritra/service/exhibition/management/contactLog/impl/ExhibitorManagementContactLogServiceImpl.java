@@ -1,5 +1,6 @@
 package com.melritra.service.exhibition.management.contactLog.impl;
 
+import com.melritra.core.annotation.SystemServiceLog;
 import com.melritra.core.tool.DateTool;
 import com.melritra.service.core.dao.impl.BaseDaoImpl;
 import com.melritra.service.exhibition.management.contactLog.face.ExhibitorManagementContactLogService;
@@ -71,6 +72,7 @@ public class ExhibitorManagementContactLogServiceImpl implements ExhibitorManage
 	}
 
 	@Override
+	@SystemServiceLog
 	public SmebContactLog saveObj(Object saveObj, Object[] oParams) {
 		if (null != saveObj) {
 			SmebContactLog reqContactLog = (SmebContactLog) saveObj;
@@ -86,17 +88,18 @@ public class ExhibitorManagementContactLogServiceImpl implements ExhibitorManage
 	public SmebContactLog insertByTimer(Object saveObj) {
 		if (null != saveObj) {
 			SmebContactLog reqContactLog = (SmebContactLog) saveObj;
-			// The log is saved through saveObj first so month and insert time are set, then the
-			// owner's last contact time is updated, then the log is saved again.
+			// The log is saved through saveObj so month and insert time are set, then the owner's
+			// last contact time is updated.
 			this.saveObj(reqContactLog, null);
 			exhibitorManagementOwnerServiceImpl.updateLastTime(reqContactLog.getExhibitorUniqueId(),
 					reqContactLog.getStaffUniqueId());
-			return baseDaoImpl.savePo(reqContactLog);
+			return reqContactLog;
 		}
 		return null;
 	}
 
 	@Override
+	@SystemServiceLog
 	public SmebContactLog updateObj(Object oldObj, Object newObj, Object[] oParams) {
 
 		if (null != oldObj && null != newObj) {
@@ -115,6 +118,7 @@ public class ExhibitorManagementContactLogServiceImpl implements ExhibitorManage
 	}
 
 	@Override
+	@SystemServiceLog
 	public SmebContactLog deleteObj(Object deleteObj) {
 		if (null == deleteObj) {
 			return null;

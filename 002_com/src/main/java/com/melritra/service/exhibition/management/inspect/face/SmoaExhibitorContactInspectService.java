@@ -33,4 +33,14 @@ public interface SmoaExhibitorContactInspectService {
 
 	List getStaffList();
 
+	/**
+	 * Years that have inspection records.
+	 */
+	List getInspectYear();
+
+	/**
+	 * Months that have inspection records.
+	 */
+	List getInspectMonth();
+
 }
