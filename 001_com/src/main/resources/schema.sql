@@ -1055,3 +1055,27 @@ JOIN smeb_exhibitor_baseinfo b ON b.exhibitor_unique_id = m.exhibitor_unique_id
 LEFT JOIN smeb_exhibitor_classify c ON c.id = m.classify_id
 LEFT JOIN smeb_exhibitor_task k ON k.id = m.task_id
 LEFT JOIN smeb_exhibitor_contact p ON p.contact_unique_id = m.contact_unique_id;
+
+CREATE OR REPLACE VIEW view_task_staff_info AS
+SELECT s.id, t.task_unique_id, t.task_staff_unique_id, t.task_title, t.task_desc, t.task_requirement, t.create_time,
+       s.staff_unique_id AS my_unique_id, s.task_requirement AS my_requirement, s.task_result, s.task_result_comment,
+       s.task_score, s.is_over AS is_my_over, s.is_commit, s.commit_count,
+       s.start_time AS my_start_time, s.end_time AS my_end_time, s.look_time AS my_look_time, s.over_time AS my_over_time,
+       s.redo_content, t.start_time AS task_start_time, t.end_time AS task_end_time, t.look_time AS task_look_time,
+       t.over_time AS task_over_time, t.staff_names, t.is_over AS is_task_over, t.levels, s.back_reason, s.assist_unique_id
+FROM smoa_task_staff s
+JOIN smoa_task t ON t.task_unique_id = s.task_unique_id;
+
+CREATE OR REPLACE VIEW view_task_department_apply AS
+SELECT a.id, d.task_unique_id, d.task_staff_unique_id, d.task_title, d.task_desc, d.task_requirement, d.create_time,
+       a.department_head_unique_id AS my_unique_id, a.task_requirement AS my_requirement, a.task_result,
+       a.task_result_comment, a.task_score, a.is_over AS is_my_over, a.is_commit, a.commit_count,
+       a.start_time AS my_start_time, a.end_time AS my_end_time, a.look_time AS my_look_time, a.over_time AS my_over_time,
+       a.redo_content, d.start_time AS task_start_time, d.end_time AS task_end_time, d.look_time AS task_look_time,
+       d.over_time AS task_over_time, dep.name AS department_name, d.is_over AS is_task_over, d.levels, a.back_reason,
+       a.task_department_id, d.department_name AS task_department_name, d.initiator_unique_id, a.assist_unique_id,
+       a.finish_unique_id, f.name AS finish_name, a.department_id
+FROM smoa_task_department_apply a
+JOIN smoa_task_department d ON d.task_unique_id = a.task_unique_id
+LEFT JOIN smoa_department dep ON dep.id = a.department_id
+LEFT JOIN smoa_staff_baseinfo f ON f.unique_id = a.finish_unique_id;

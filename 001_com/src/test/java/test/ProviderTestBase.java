@@ -5,6 +5,7 @@ import com.alibaba.dubbo.config.ReferenceConfig;
 import com.melritra.service.core.publicService.impl.PublicServiceImpl;
 import com.melritra.service.dailyOffice.messageCenter.model.SmoaMessageAlertCenter;
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
+import com.melritra.service.dailyOffice.staff.model.SmoaStaffStatus;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,6 +84,18 @@ public abstract class ProviderTestBase {
 		staff.setPositionId(positionId);
 		messaged.add(staff.getUniqueId());
 		return fixture(staff);
+	}
+
+	/**
+	 * A staff member with a status row, so that system messages reach them too.
+	 */
+	protected SmoaStaffBaseinfo staffWithStatus(Integer departmentId, Integer positionId) {
+		SmoaStaffBaseinfo staff = staffFixture(departmentId, positionId);
+		SmoaStaffStatus status = new SmoaStaffStatus();
+		status.setStaffUniqueId(staff.getUniqueId());
+		status.setAlertCount(0);
+		fixture(status);
+		return staff;
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class ExTaskTimer {
 								&& 1 == sss.getExTaskFlag().intValue()) {
 							// 判断是否开启了，群发 展区任务
 							List<Object[]> reObjs = sepmtServiceImpl
-									.getTaskCount(sss.getStaffUniqueId());
+									.getStaffTaskCount(sss.getStaffUniqueId());
 							if (null != reObjs && reObjs.size() > 0) {
 								// reObjs must hold at least three rows: day, week and month. In
 								// each row [0] is the total, [1] done and [2] undone. With fewer

@@ -1,5 +1,6 @@
 package com.melritra.core.tool;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -37,6 +38,22 @@ public class DateTool {
 	 */
 	public static String toDate(Date date, String pattern) {
 		return null == date ? null : new SimpleDateFormat(pattern).format(date);
+	}
+
+	/**
+	 * 按 pattern 解析时间，空串或 null 为 null
+	 *
+	 * @throws IllegalArgumentException 与 pattern 不符时
+	 */
+	public static Date string2Date(String date, String pattern) {
+		if (null == date || date.trim().isEmpty()) {
+			return null;
+		}
+		try {
+			return new SimpleDateFormat(pattern).parse(date.trim());
+		} catch (ParseException e) {
+			throw new IllegalArgumentException(date + " is not " + pattern, e);
+		}
 	}
 
 	/**

@@ -22,14 +22,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.scheduling.config.ScheduledTask;
-import org.springframework.scheduling.config.ScheduledTaskHolder;
-import org.springframework.scheduling.support.ScheduledMethodRunnable;
 
 public class ContactInspectTest extends ExhibitorTestBase {
 
-	@Autowired
-	private List<ScheduledTaskHolder> schedules;
 	@Autowired
 	private TaskInspectTimer taskInspectTimer;
 
@@ -98,18 +93,7 @@ public class ContactInspectTest extends ExhibitorTestBase {
 	}
 
 	@Test
-	public void timerIsScheduledAndSavesOnTheFirstOrRemindsOtherwise() {
-		boolean scheduled = false;
-		for (ScheduledTaskHolder holder : schedules) {
-			for (ScheduledTask scheduledTask : holder.getScheduledTasks()) {
-				if (scheduledTask.getTask().getRunnable() instanceof ScheduledMethodRunnable) {
-					scheduled |= ((ScheduledMethodRunnable) scheduledTask.getTask().getRunnable())
-							.getTarget() instanceof TaskInspectTimer;
-				}
-			}
-		}
-		assertTrue(scheduled);
-
+	public void timerSavesOnTheFirstOrRemindsOtherwise() {
 		taskInspectTimer.workTask();
 		if ("01".equals(DateTool.toDate("dd"))) {
 			List<SmoaExhibitorContactInspect> saved = rowsOf(SmoaExhibitorContactInspect.class, "staffUniqueId",

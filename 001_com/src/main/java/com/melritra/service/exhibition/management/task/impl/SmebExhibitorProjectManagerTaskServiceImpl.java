@@ -197,7 +197,7 @@ public class SmebExhibitorProjectManagerTaskServiceImpl implements
 	 * Returns three rows of {total, contacted, not contacted, label, list page} for the staff
 	 * member: due by today, due by week end, and the whole month.
 	 */
-	public List<Object[]> getTaskCount(String staffUniqueid) {
+	public List<Object[]> getStaffTaskCount(String staffUniqueid) {
 		List<Object[]> reList = new ArrayList<Object[]>();
 
 		List<Object> params = new ArrayList<Object>();
@@ -257,7 +257,8 @@ public class SmebExhibitorProjectManagerTaskServiceImpl implements
 	 * Per staff member returns area, staff id, name, total, done count and done percent; the
 	 * current month counts is_contact, earlier months count is_over.
 	 */
-	public List<Object[]> getTaskCounts(String taskDate) {
+	@Override
+	public List<Object[]> getTaskCount(String taskDate) {
 		boolean isCurr = false;
 		List<Object> params = new ArrayList<Object>();
 		Map<String, List<Object>> reMap = new HashMap<String, List<Object>>();

@@ -98,18 +98,13 @@ public class SmoaTaskDepartmentServiceImpl implements SmoaTaskDepartmentService 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // notify each department head and the assigned staff
+            // notify each department head; the finisher is told once confirmTaskDepartment names
+            // one and departmentApplyToTask makes the task
             for (SmoaTaskDepartmentApply tda : taskDepartmentApplyList) {
                 String title = "你的部门有一项新的任务协助申请";
                 String content = "你的部门有一项新的任务协助申请【" + smoaTaskDepartment.getTaskTitle() + "】";
                 String innerUrl = "/F-TKD-apply-list.htm?id=" + tda.getId();
                 smcServiceImpl.saveMessage(MCContentType.TEXT, new MCType[]{MCType.SYS}, tda.getDepartmentHeadUniqueId(), title, content, innerUrl);
-                title = "你有一项新的任务";
-                // Looks up the staff row by assist id and finisher id. A fresh apply has no
-                // finisher set here, so this lookup depends on existing data.
-                content = "你有一项新的任务【" + getViewDetail(tda.getId()).getTaskTitle() + "】";
-                innerUrl = "/F-TKP-list.htm?id=" + smoaTaskStaffServiceImpl.getTaskStaffByAuidAndSuid(tda.getAssistUniqueId(), tda.getFinishUniqueId()).getId();
-                smcServiceImpl.saveMessage(MCContentType.TEXT, new MCType[]{MCType.SYS}, tda.getFinishUniqueId(), title, content, innerUrl);
             }
         }
         // true means the parent row was saved; it does not mean the applies or messages succeeded.
@@ -470,8 +465,8 @@ public class SmoaTaskDepartmentServiceImpl implements SmoaTaskDepartmentService 
         params.add(assistUniqueId);
         // The apply row is removed first, so the department name rebuilt below no longer includes
         // it.
-        baseDaoImpl.execSql(" delete from smoa_task where assit_unique_id = ?  ", params);
-        baseDaoImpl.execSql(" delete from smoa_task_staff where assit_unique_id = ?  ", params);
+        baseDaoImpl.execSql(" delete from smoa_task where assist_unique_id = ?  ", params);
+        baseDaoImpl.execSql(" delete from smoa_task_staff where assist_unique_id = ?  ", params);
 
         params.clear();
         // The name is rebuilt from the apply rows that are left; it becomes an empty string when

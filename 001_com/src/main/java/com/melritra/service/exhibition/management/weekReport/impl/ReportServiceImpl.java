@@ -94,7 +94,7 @@ public class ReportServiceImpl  implements ReportService {
 			smoaOfficeWeekReport.setCreatTime(smoaOfficeWeekReport.getCreatTime());
 			smoaOfficeWeekReport.setContext(smoaOfficeWeekReport.getContext());
 			smoaOfficeWeekReport.setRemarks(smoaOfficeWeekReport.getRemarks());
-		baseDaoImpl.savePo(smoaOfficeWeekReport);
+		baseDaoImpl.updatePo(smoaOfficeWeekReport);
 		return true;
 			}
 		}
