@@ -121,12 +121,33 @@ CREATE TABLE IF NOT EXISTS smeb_contact_log (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_advert_source (
+    id integer not null auto_increment,
+    annex_src text,
+    area text,
+    dis_price float,
+    price float,
+    search_key text,
+    spec text,
+    surplus integer,
+    title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smeb_exhibitor_agent_info (
     id integer not null auto_increment,
     agent_brand_country text,
     agent_brand_name text,
     agent_brand_product text,
     exhibitor_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_agreement_no_pool (
+    id integer not null auto_increment,
+    no text,
+    product_type text,
+    status integer,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -186,14 +207,20 @@ CREATE TABLE IF NOT EXISTS smeb_exhibitor_classify (
 
 CREATE TABLE IF NOT EXISTS smeb_exhibitor_contact (
     id integer not null auto_increment,
+    contact_address text,
+    contact_department text,
+    contact_email text,
+    contact_fax text,
+    contact_mobile text,
+    contact_name text,
+    contact_position text,
+    contact_qq text,
+    contact_remarks text,
+    contact_sex text,
+    contact_telphone text,
     contact_unique_id text,
-    email text,
     exhibi_unique_id text,
     is_master integer,
-    mobile text,
-    name text,
-    phone text,
-    position text,
     staff_unique_id text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
@@ -203,6 +230,14 @@ CREATE TABLE IF NOT EXISTS smeb_exhibitor_hall (
     area_id integer,
     hall text,
     inner_hall text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_meeting_source (
+    id integer not null auto_increment,
+    room_name text,
+    status integer,
+    time_zone text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -216,6 +251,31 @@ CREATE TABLE IF NOT EXISTS smeb_exhibitor_operation_log (
     operation_log text,
     operation_time datetime(6),
     staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_product_agent (
+    id integer not null auto_increment,
+    agent_name text,
+    status integer,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_product_classify (
+    id integer not null auto_increment,
+    classify_alias_name text,
+    classify_db_name text,
+    classify_desc text,
+    classify_name text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_product_config (
+    id integer not null auto_increment,
+    ckey text,
+    ctype text,
+    cvalue text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -248,6 +308,71 @@ CREATE TABLE IF NOT EXISTS smeb_exhibitor_product_exam_process (
     no_pass_reason text,
     product_agreement_no text,
     rule_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_product_exam_rule (
+    id integer not null auto_increment,
+    booth_id text,
+    booth_type text,
+    max_levels integer,
+    product_type text,
+    rules text,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_product_sale (
+    id integer not null auto_increment,
+    account_open integer,
+    account_pwd text,
+    account_uname text,
+    agent_unique_id text,
+    agreement_exhibition_type text,
+    agreement_first_date datetime(6),
+    agreement_last_date datetime(6),
+    agreement_no text,
+    agreement_remark text,
+    agreement_rename text,
+    agreement_type text,
+    agreement_version text,
+    com_address text,
+    com_address_en text,
+    com_agreement_name text,
+    com_full_name_en text,
+    contact text,
+    contact_unique_id text,
+    create_time datetime(6),
+    exhibi_unique_id text,
+    express_status integer,
+    file_last_submit_date text,
+    give_item text,
+    invoice integer,
+    invoice_apply integer,
+    invoice_date datetime(6),
+    invoice_id integer,
+    invoice_status integer,
+    last_operat_time datetime(6),
+    money_already float,
+    money_discount text,
+    money_invoice float,
+    money_last_pay_date datetime(6),
+    money_real float,
+    money_reason text,
+    money_reason_flag integer,
+    money_total float,
+    money_verify float,
+    numbers integer,
+    pay_type text,
+    product_name text,
+    product_simple_info text,
+    product_type text,
+    sale_contents text,
+    sales_remark text,
+    sales_type text,
+    search_key text,
+    staff_unique_id text,
+    status integer,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -1048,7 +1173,7 @@ SELECT t.id, t.manager_id, t.task_date, t.is_over,
        m.exhibitor_unique_id, m.contact_unique_id, m.staff_unique_id, m.area_id, m.task_id,
        m.classify_id, c.classify_name, m.is_contact, m.last_update_time,
        b.status_id, b.com_full_name, k.task_name, k.inspect,
-       p.name, p.position, p.mobile, p.phone, p.email
+       p.contact_name, p.contact_position, p.contact_mobile, p.contact_telphone, p.contact_email
 FROM smoa_exhibitor_project_manager_task t
 JOIN smoa_exhibitor_project_manager m ON m.id = t.manager_id
 JOIN smeb_exhibitor_baseinfo b ON b.exhibitor_unique_id = m.exhibitor_unique_id
@@ -1079,3 +1204,30 @@ FROM smoa_task_department_apply a
 JOIN smoa_task_department d ON d.task_unique_id = a.task_unique_id
 LEFT JOIN smoa_department dep ON dep.id = a.department_id
 LEFT JOIN smoa_staff_baseinfo f ON f.unique_id = a.finish_unique_id;
+
+CREATE OR REPLACE VIEW view_smeb_exhibitor_sale AS
+SELECT s.id, s.numbers, s.exhibi_unique_id AS exhibitor_unique_id, s.staff_unique_id, s.contact_unique_id,
+       s.com_agreement_name, b.com_full_name, b.com_short_name, s.com_full_name_en, b.com_short_name_en, b.com_zipcode,
+       b.com_web_site AS web_site, b.country, b.province, b.city, b.area, s.com_address, s.com_address_en, b.com_phone,
+       b.com_fax, b.com_email, s.status, s.sales_type, s.sales_remark, s.agent_unique_id, s.sale_contents,
+       s.product_type, s.product_name, s.agreement_type, s.agreement_exhibition_type, s.agreement_no,
+       s.agreement_first_date, s.agreement_last_date, s.agreement_remark, s.agreement_version, s.agreement_rename,
+       s.pay_type, s.money_total, s.money_real, s.money_already, s.money_verify, s.file_last_submit_date,
+       s.money_discount, s.give_item, s.money_last_pay_date, s.money_reason_flag, s.money_reason, s.account_open,
+       s.account_uname, s.account_pwd, s.contact, c.contact_sex, c.contact_address, c.contact_telphone,
+       c.contact_mobile, c.contact_email, c.contact_fax, c.contact_qq, c.contact_department, c.contact_position,
+       c.contact_remarks, s.create_time, s.search_key
+FROM smeb_exhibitor_product_sale s
+LEFT JOIN smeb_exhibitor_baseinfo b ON b.exhibitor_unique_id = s.exhibi_unique_id
+LEFT JOIN smeb_exhibitor_contact c ON c.contact_unique_id = s.contact_unique_id;
+
+CREATE OR REPLACE VIEW view_product_sale_exam AS
+SELECT p.id, s.numbers, p.exam_unique_id, p.exam_staff_unique_id, p.levels, p.is_handle, p.is_pass, p.no_pass_reason,
+       p.handle_time, b.com_full_name, s.contact, s.product_name, e.apply_staff_unique_id, e.apply_staff_name,
+       e.product_type, p.product_agreement_no, e.product_simple_info, e.exam_result, e.exam_status, e.first_reason,
+       e.last_reason, e.create_time, r.rules, s.search_key
+FROM smeb_exhibitor_product_exam_process p
+JOIN smeb_exhibitor_product_exam e ON e.unique_id = p.exam_unique_id
+LEFT JOIN smeb_exhibitor_product_sale s ON s.agreement_no = p.product_agreement_no
+LEFT JOIN smeb_exhibitor_baseinfo b ON b.exhibitor_unique_id = s.exhibi_unique_id
+LEFT JOIN smeb_exhibitor_product_exam_rule r ON r.unique_id = p.rule_unique_id;

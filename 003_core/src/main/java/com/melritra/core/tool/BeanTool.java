@@ -25,7 +25,7 @@ public class BeanTool {
 	 *
 	 * @return target
 	 */
-	public static Object autoFillData(Object target, Object source, String[] excludes) {
+	public static Object autoFillData(Object target, Object source, String... excludes) {
 		return copy(target, source, excludes, false);
 	}
 

@@ -122,7 +122,7 @@ public class ExhibitorCommonAndContactLogTest extends ExhibitorTestBase {
 		assertTrue(rowsOf(SmebExhibitorBaseinfo.class, "comFullName", noTask.getComFullName()).isEmpty());
 		SmebExhibitorContact contact = rowsOf(SmebExhibitorContact.class, "exhibiUniqueId",
 				saved.get(0).getExhibitorUniqueId()).get(0);
-		assertEquals("Eve", contact.getName());
+		assertEquals("Eve", contact.getContactName());
 		assertEquals(Integer.valueOf(1), contact.getIsMaster());
 		SmoaExhibitorProjectManager manager = rowsOf(SmoaExhibitorProjectManager.class, "exhibitorUniqueId",
 				saved.get(0).getExhibitorUniqueId()).get(0);
@@ -141,8 +141,8 @@ public class ExhibitorCommonAndContactLogTest extends ExhibitorTestBase {
 		row.setStaffUniqueId(staff.getUniqueId());
 		row.setClassifyName(classifyName);
 		row.setTaskName(taskName);
-		row.setName("Eve");
-		row.setMobile("139");
+		row.setContactName("Eve");
+		row.setContactMobile("139");
 		return row;
 	}
 

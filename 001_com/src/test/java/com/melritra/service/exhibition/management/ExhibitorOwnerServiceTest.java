@@ -117,7 +117,7 @@ public class ExhibitorOwnerServiceTest extends ExhibitorTestBase {
 		SmebExhibitorContact contact = new SmebExhibitorContact();
 		contact.setExhibiUniqueId(exhibitor.getExhibitorUniqueId());
 		contact.setStaffUniqueId(staff.getUniqueId());
-		contact.setName(name);
+		contact.setContactName(name);
 		contact.setIsMaster(0);
 		return contact;
 	}

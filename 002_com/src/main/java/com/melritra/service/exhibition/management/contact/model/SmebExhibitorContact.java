@@ -21,11 +21,17 @@ public class SmebExhibitorContact implements Serializable {
 	private String contactUniqueId;// 联系人标识
 	private String exhibiUniqueId;// 所属展商
 	private Integer isMaster;// 1 主联系人
-	private String name;// 姓名
-	private String position;// 职位
-	private String mobile;// 手机
-	private String phone;// 电话
-	private String email;// 邮箱
+	private String contactName;// 姓名
+	private String contactSex;// 性别
+	private String contactPosition;// 职位
+	private String contactDepartment;// 部门
+	private String contactMobile;// 手机
+	private String contactTelphone;// 电话
+	private String contactEmail;// 邮箱
+	private String contactFax;// 传真
+	private String contactQq;// QQ
+	private String contactAddress;// 地址
+	private String contactRemarks;// 备注
 	private String staffUniqueId;// 操作员工
 
 	public Integer getId() {
@@ -60,44 +66,92 @@ public class SmebExhibitorContact implements Serializable {
 		this.isMaster = isMaster;
 	}
 
-	public String getName() {
-		return name;
+	public String getContactName() {
+		return contactName;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setContactName(String contactName) {
+		this.contactName = contactName;
 	}
 
-	public String getPosition() {
-		return position;
+	public String getContactSex() {
+		return contactSex;
 	}
 
-	public void setPosition(String position) {
-		this.position = position;
+	public void setContactSex(String contactSex) {
+		this.contactSex = contactSex;
 	}
 
-	public String getMobile() {
-		return mobile;
+	public String getContactPosition() {
+		return contactPosition;
 	}
 
-	public void setMobile(String mobile) {
-		this.mobile = mobile;
+	public void setContactPosition(String contactPosition) {
+		this.contactPosition = contactPosition;
 	}
 
-	public String getPhone() {
-		return phone;
+	public String getContactDepartment() {
+		return contactDepartment;
 	}
 
-	public void setPhone(String phone) {
-		this.phone = phone;
+	public void setContactDepartment(String contactDepartment) {
+		this.contactDepartment = contactDepartment;
 	}
 
-	public String getEmail() {
-		return email;
+	public String getContactMobile() {
+		return contactMobile;
 	}
 
-	public void setEmail(String email) {
-		this.email = email;
+	public void setContactMobile(String contactMobile) {
+		this.contactMobile = contactMobile;
+	}
+
+	public String getContactTelphone() {
+		return contactTelphone;
+	}
+
+	public void setContactTelphone(String contactTelphone) {
+		this.contactTelphone = contactTelphone;
+	}
+
+	public String getContactEmail() {
+		return contactEmail;
+	}
+
+	public void setContactEmail(String contactEmail) {
+		this.contactEmail = contactEmail;
+	}
+
+	public String getContactFax() {
+		return contactFax;
+	}
+
+	public void setContactFax(String contactFax) {
+		this.contactFax = contactFax;
+	}
+
+	public String getContactQq() {
+		return contactQq;
+	}
+
+	public void setContactQq(String contactQq) {
+		this.contactQq = contactQq;
+	}
+
+	public String getContactAddress() {
+		return contactAddress;
+	}
+
+	public void setContactAddress(String contactAddress) {
+		this.contactAddress = contactAddress;
+	}
+
+	public String getContactRemarks() {
+		return contactRemarks;
+	}
+
+	public void setContactRemarks(String contactRemarks) {
+		this.contactRemarks = contactRemarks;
 	}
 
 	public String getStaffUniqueId() {

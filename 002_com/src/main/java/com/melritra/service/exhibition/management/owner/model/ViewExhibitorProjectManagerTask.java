@@ -34,11 +34,11 @@ public class ViewExhibitorProjectManagerTask implements Serializable {
 	private String comFullName;// 公司全称
 	private String taskName;// 任务名称
 	private Integer inspect;// 巡查频率（天）
-	private String name;// 主联系人姓名
-	private String position;// 职位
-	private String mobile;// 手机
-	private String phone;// 电话
-	private String email;// 邮箱
+	private String contactName;// 主联系人姓名
+	private String contactPosition;// 职位
+	private String contactMobile;// 手机
+	private String contactTelphone;// 电话
+	private String contactEmail;// 邮箱
 
 	public Integer getId() {
 		return id;
@@ -176,43 +176,43 @@ public class ViewExhibitorProjectManagerTask implements Serializable {
 		this.inspect = inspect;
 	}
 
-	public String getName() {
-		return name;
+	public String getContactName() {
+		return contactName;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setContactName(String contactName) {
+		this.contactName = contactName;
 	}
 
-	public String getPosition() {
-		return position;
+	public String getContactPosition() {
+		return contactPosition;
 	}
 
-	public void setPosition(String position) {
-		this.position = position;
+	public void setContactPosition(String contactPosition) {
+		this.contactPosition = contactPosition;
 	}
 
-	public String getMobile() {
-		return mobile;
+	public String getContactMobile() {
+		return contactMobile;
 	}
 
-	public void setMobile(String mobile) {
-		this.mobile = mobile;
+	public void setContactMobile(String contactMobile) {
+		this.contactMobile = contactMobile;
 	}
 
-	public String getPhone() {
-		return phone;
+	public String getContactTelphone() {
+		return contactTelphone;
 	}
 
-	public void setPhone(String phone) {
-		this.phone = phone;
+	public void setContactTelphone(String contactTelphone) {
+		this.contactTelphone = contactTelphone;
 	}
 
-	public String getEmail() {
-		return email;
+	public String getContactEmail() {
+		return contactEmail;
 	}
 
-	public void setEmail(String email) {
-		this.email = email;
+	public void setContactEmail(String contactEmail) {
+		this.contactEmail = contactEmail;
 	}
 }

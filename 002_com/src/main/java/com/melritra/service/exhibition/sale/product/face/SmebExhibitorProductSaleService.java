@@ -108,4 +108,10 @@ public interface SmebExhibitorProductSaleService {
 	 * 获取该展商的所有分类和相关展商
 	 */
 	Map<String,String> queryExhibitorAndClassify();
+
+	/**
+	 * Checks that the adverts in adList ("advertId,count;...") still have enough left; for an
+	 * existing sale (id) its own adverts are released first. Null when all fit.
+	 */
+	ReJson validateSurplus(String adList, Integer id);
 }

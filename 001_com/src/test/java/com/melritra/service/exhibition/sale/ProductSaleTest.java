@@ -1,0 +1,138 @@
+package com.melritra.service.exhibition.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.melritra.core.view.ReJson;
+import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
+import com.melritra.service.exhibition.management.ExhibitorTestBase;
+import com.melritra.service.exhibition.sale.advert.face.SmebExhibitorAdvertSourceService;
+import com.melritra.service.exhibition.sale.advert.model.SmebExhibitorAdvertSource;
+import com.melritra.service.exhibition.sale.meeting.model.SmebExhibitorMeetingSource;
+import com.melritra.service.exhibition.sale.product.face.SmebExhibitorProductSaleService;
+import com.melritra.service.exhibition.sale.product.face.ViewSmebProductSaleService;
+import com.melritra.service.exhibition.sale.product.model.SmebExhibitorAgreementNoPool;
+import com.melritra.service.exhibition.sale.product.model.SmebExhibitorProductSale;
+import com.melritra.service.exhibition.sale.product.model.ViewSmebExhibitorSale;
+
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class ProductSaleTest extends ExhibitorTestBase {
+
+	private final SmebExhibitorProductSaleService sales = refer(SmebExhibitorProductSaleService.class);
+	private final java.util.List<String> exhibitors = new java.util.ArrayList<String>();
+
+	@Test
+	public void boothSalesTakeNumbersFromThePoolAndReadBack() {
+		SmoaStaffBaseinfo staff = staffFixture(null, 1);
+		String first = exhibitor(unique("Alpha "), staff.getUniqueId(), 1, 1, new Date()).getExhibitorUniqueId();
+		String second = exhibitor(unique("Beta "), staff.getUniqueId(), 1, 1, new Date()).getExhibitorUniqueId();
+		String[] numbers = { pool("Booth"), pool("Booth") };
+
+		ReJson one = sales.saveOrUpdate(false, booth(first, "Z" + numbers[0]), staff.getUniqueId(), 2031);
+		ReJson two = sales.saveOrUpdate(false, booth(second, "Z" + numbers[1]), staff.getUniqueId(), 2031);
+		assertEquals(1, one.getStatus());
+		SmebExhibitorProductSale sale = (SmebExhibitorProductSale) one.getObj();
+		assertEquals(numbers[0], sale.getAgreementNo());
+		assertEquals(numbers[1], ((SmebExhibitorProductSale) two.getObj()).getAgreementNo());
+		assertEquals(Integer.valueOf(3), sale.getStatus());
+		assertEquals(sale.getId(), sales.getProductSale(numbers[0]).getId());
+		assertEquals(sale.getId(), sales.getProductSaleByUniqueId(first).getId());
+		assertTrue(sales.getProductSaleById(sale.getId()).getSearchKey().contains("Z" + numbers[0]));
+
+		ViewSmebExhibitorSale view = refer(ViewSmebProductSaleService.class).getProductSaleView(sale.getId());
+		assertEquals(first, view.getExhibitorUniqueId());
+		assertEquals(Long.valueOf(numbers[0]), view.getAgreementNo());
+		assertTrue(view.getComFullName().startsWith("Alpha "));
+
+		// the same booth twice, and an exhibitor the staff member does not own
+		assertEquals(-3, sales.saveOrUpdate(false, booth(second, "Z" + numbers[0]), staff.getUniqueId(), 2031).getStatus());
+		assertEquals(-2, sales.saveOrUpdate(false, booth(unique("none-"), "Y1"), staff.getUniqueId(), 2031).getStatus());
+		assertFalse(sales.isSignContract(first));
+		sales.updateSaleStatus(numbers[0], 7);
+		assertTrue(sales.isSignContract(first));
+		assertNull(sales.getProductSale(unique("9")));
+	}
+
+	@Test
+	public void advertsAndMeetingRoomsAreBookedFromWhatIsLeft() {
+		SmoaStaffBaseinfo staff = staffFixture(null, 1);
+		String exhibitor = exhibitor(unique("Gamma "), staff.getUniqueId(), 1, 1, new Date()).getExhibitorUniqueId();
+		pool("Advert");
+		pool("Meeting");
+		SmebExhibitorAdvertSource banner = new SmebExhibitorAdvertSource();
+		banner.setTitle(unique("banner-"));
+		banner.setPrice(100f);
+		banner.setSurplus(10);
+		assertEquals(1, refer(SmebExhibitorAdvertSourceService.class).saveOrUpdate(banner));
+		banner = (SmebExhibitorAdvertSource) publicServiceImpl.singleByModel(SmebExhibitorAdvertSource.class,
+				by("title", banner.getTitle()));
+		cleanup(banner);
+
+		SmebExhibitorProductSale advert = sale(exhibitor, "Advert", null);
+		advert.setAdlist(banner.getId() + ",3,0.9,270");
+		assertEquals(1, sales.saveOrUpdate(false, advert, staff.getUniqueId(), 2031).getStatus());
+		assertEquals(Integer.valueOf(7), refer(SmebExhibitorAdvertSourceService.class).getSurplus(banner.getId()));
+		ReJson tooMany = sales.validateSurplus(banner.getId() + ",8", null);
+		assertEquals(-9, tooMany.getStatus());
+		assertNull(sales.validateSurplus(banner.getId() + ",7", null));
+
+		SmebExhibitorMeetingSource room = new SmebExhibitorMeetingSource();
+		room.setRoomName(unique("room-"));
+		room.setStatus(1);
+		fixture(room);
+		SmebExhibitorProductSale meeting = sale(exhibitor, "Meeting", "{\"id\":" + room.getId() + "}");
+		assertEquals(1, sales.saveOrUpdate(false, meeting, staff.getUniqueId(), 2031).getStatus());
+		assertEquals(Integer.valueOf(0), ((SmebExhibitorMeetingSource) publicServiceImpl.singleById(
+				SmebExhibitorMeetingSource.class, room.getId())).getStatus());
+		meeting = sale(exhibitor, "Meeting", "{\"id\":" + room.getId() + "}");
+		assertEquals(-3, sales.saveOrUpdate(false, meeting, staff.getUniqueId(), 2031).getStatus());
+	}
+
+	private SmebExhibitorProductSale booth(String exhibitor, String boothNo) {
+		SmebExhibitorProductSale sale = sale(exhibitor, "Booth", "{\"boothId\":\"1\",\"boothNo\":\"" + boothNo
+				+ "\",\"boothArea\":\"36\",\"boothGiveArea\":\"9\",\"boothType\":\"std\"}");
+		sale.setProductName(boothNo);
+		return sale;
+	}
+
+	private SmebExhibitorProductSale sale(String exhibitor, String type, String contents) {
+		exhibitors.add(exhibitor);
+		SmebExhibitorProductSale sale = new SmebExhibitorProductSale();
+		sale.setExhibiUniqueId(exhibitor);
+		sale.setProductType(type);
+		sale.setSaleContents(contents);
+		sale.setComAgreementName("Agreement " + exhibitor);
+		sale.setMoneyReal(1000f);
+		sale.setSalesType("自售");
+		return sale;
+	}
+
+	private String pool(String type) {
+		SmebExhibitorAgreementNoPool no = new SmebExhibitorAgreementNoPool();
+		no.setNo(String.valueOf(System.nanoTime() % 1000000000L));
+		no.setProductType(type);
+		no.setStatus(1);
+		return fixture(no).getNo();
+	}
+
+	static java.util.HashMap<String, Object> by(String key, Object value) {
+		java.util.HashMap<String, Object> map = new java.util.HashMap<String, Object>();
+		map.put(key, value);
+		return map;
+	}
+
+	@After
+	public void deleteSales() {
+		for (String exhibitor : exhibitors) {
+			for (Object sale : publicServiceImpl.listByModel(SmebExhibitorProductSale.class, by("exhibiUniqueId", exhibitor))) {
+				publicServiceImpl.delete((SmebExhibitorProductSale) sale);
+			}
+		}
+	}
+}
