@@ -9,6 +9,68 @@ CREATE TABLE IF NOT EXISTS simm_questionnaire_relation (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS simmzs_electricbox_img (
+    id integer not null auto_increment,
+    booth_id text,
+    create_time datetime(6),
+    img_src text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_exhibition_declare (
+    id integer not null auto_increment,
+    booth_no text,
+    com_name text,
+    create_time datetime(6),
+    exhibitor_unique_id text,
+    lintel text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_forklift_order (
+    id integer not null auto_increment,
+    booth_no text,
+    com_name text,
+    create_time datetime(6),
+    exhibitor_unique_id text,
+    order_time datetime(6),
+    status integer,
+    tonnage text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_pass_ticket (
+    id integer not null auto_increment,
+    agreement_no text,
+    booth_no text,
+    create_time datetime(6),
+    exhibitor_unique_id text,
+    mobile text,
+    name text,
+    status integer,
+    type integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_service_kind (
+    id integer not null auto_increment,
+    name text,
+    remark text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_service_list (
+    id integer not null auto_increment,
+    create_time datetime(6),
+    kind text,
+    name text,
+    price float,
+    remark text,
+    spec text,
+    unit text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS simmzs_service_order (
     id integer not null auto_increment,
     agreement_no text,
@@ -54,6 +116,15 @@ CREATE TABLE IF NOT EXISTS simmzs_service_order_temp (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS simmzs_small_exhibitor_express (
+    id integer not null auto_increment,
+    booth_no text,
+    create_time datetime(6),
+    exhibitor_unique_id text,
+    express_no text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS simmzs_special_visit_ticket (
     id integer not null auto_increment,
     annex_src text,
@@ -68,6 +139,15 @@ CREATE TABLE IF NOT EXISTS simmzs_special_visit_ticket (
     search_key text,
     status integer,
     total integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_twexhibit_record (
+    id integer not null auto_increment,
+    booth_no text,
+    content text,
+    create_time datetime(6),
+    exhibitor_unique_id text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -104,6 +184,17 @@ CREATE TABLE IF NOT EXISTS simmzs_user_exhibitor_info (
     unique_id text,
     unique_no text,
     username text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_yellowcar_info (
+    id integer not null auto_increment,
+    booth_no text,
+    car_no text,
+    create_time datetime(6),
+    driver text,
+    exhibitor_unique_id text,
+    phone text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -230,6 +321,30 @@ CREATE TABLE IF NOT EXISTS smeb_exhibitor_hall (
     area_id integer,
     hall text,
     inner_hall text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_invoice (
+    id integer not null auto_increment,
+    agreement_no text,
+    com_full_name text,
+    invoice_money float,
+    invoice_no text,
+    invoice_time datetime(6),
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smeb_exhibitor_invoice_info (
+    id integer not null auto_increment,
+    address text,
+    agreement_no text,
+    bank_account text,
+    bank_name text,
+    com_full_name text,
+    phone text,
+    search_key text,
+    tax_no text,
+    unique_id text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -720,6 +835,22 @@ CREATE TABLE IF NOT EXISTS smoa_fair (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_field_money (
+    id integer not null auto_increment,
+    agreement_no text,
+    agreement_type text,
+    create_time datetime(6),
+    create_user text,
+    exhibitor_unique_id text,
+    exp1 text,
+    exp2 text,
+    money_already float,
+    money_get float,
+    money_real float,
+    money_type text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_field_sign (
     id integer not null auto_increment,
     agreement_no text,
@@ -906,6 +1037,19 @@ CREATE TABLE IF NOT EXISTS smoa_overtime (
     reason text,
     staff_name text,
     staff_unique_id text,
+    status integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_payment (
+    id integer not null auto_increment,
+    com_name text,
+    numbers integer,
+    pay_date datetime(6),
+    pay_money float,
+    pay_remark text,
+    pay_type text,
+    search_key text,
     status integer,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
@@ -1231,3 +1375,17 @@ JOIN smeb_exhibitor_product_exam e ON e.unique_id = p.exam_unique_id
 LEFT JOIN smeb_exhibitor_product_sale s ON s.agreement_no = p.product_agreement_no
 LEFT JOIN smeb_exhibitor_baseinfo b ON b.exhibitor_unique_id = s.exhibi_unique_id
 LEFT JOIN smeb_exhibitor_product_exam_rule r ON r.unique_id = p.rule_unique_id;
+
+CREATE OR REPLACE VIEW view_simmzs_service_order AS
+SELECT o.id, o.numbers, o.exhibitor_unique_id, o.username, o.status, st.name AS fromby, o.agreement_no,
+       o.agreement_rename, o.create_time, o.sale_content, o.money_real, o.money_total, o.money_verify, o.deposit,
+       o.money_already, o.search_key, o.remark, o.is_sure, o.batch, u.com_full_name AS company_name,
+       u.contact_phone, s.com_agreement_name AS name, s.product_name, s.staff_unique_id, s.com_agreement_name,
+       u.agreement_type, o.agreement_version, o.money_invoice, o.invoice_status, o.express_status, o.invoice_id,
+       o.invoice_date, o.invoice, o.invoice_apply
+FROM simmzs_service_order o
+LEFT JOIN simmzs_user_exhibitor_info u ON u.id = (SELECT min(x.id) FROM simmzs_user_exhibitor_info x
+    WHERE x.username = o.username OR x.unique_no = o.exhibitor_unique_id)
+LEFT JOIN smeb_exhibitor_product_sale s ON s.id = (SELECT min(y.id) FROM smeb_exhibitor_product_sale y
+    WHERE y.agreement_no = o.username)
+LEFT JOIN smoa_staff_baseinfo st ON st.unique_id = s.staff_unique_id;

@@ -19,15 +19,16 @@ import test.model.User;
 public class SQLBeanToolTest {
 
 	@Test
-	public void sqlJoinAddsEqualityNullAndOperatorConditions() {
+	public void sqlJoinAddsNamedEqualityNullOperatorAndInConditions() {
 		Map<String, Object> conditions = new LinkedHashMap<String, Object>();
 		conditions.put("name", "x");
 		conditions.put("id", null);
 		conditions.put("name like ", "%y%");
+		conditions.put(" id in ", Arrays.asList(1, 2));
 		List params = new ArrayList();
 		String hsql = SQLBeanTool.sqlJoin(new StringBuffer(" from User where 1 = 1 "), conditions, params).toString();
-		assertEquals(" from User where 1 = 1  and name = ?  and id is null  and name like ? ", hsql);
-		assertEquals(Arrays.asList("x", "%y%"), params);
+		assertEquals(" from User where 1 = 1  and name = :p0  and id is null  and name like :p1  and id in (:p2) ", hsql);
+		assertEquals(Arrays.asList("x", "%y%", Arrays.asList(1, 2)), params);
 		assertEquals(" from User ", SQLBeanTool.sqlJoin(new StringBuffer(" from User "), null, params).toString());
 	}
 

@@ -19,12 +19,13 @@ public class SQLBeanTool {
 	private static final Pattern PROPERTY = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)*");
 
 	/** 条件名：属性名，后面可跟比较符，如 "comFullName like " */
-	private static final Pattern CONDITION = Pattern.compile(
-			"\\s*(" + PROPERTY.pattern() + ")\\s*(=|<>|!=|<=|>=|<|>|(?i:not like)|(?i:like))?\\s*");
+	private static final Pattern CONDITION = Pattern.compile("\\s*(" + PROPERTY.pattern()
+			+ ")\\s*(=|<>|!=|<=|>=|<|>|(?i:not like)|(?i:like)|(?i:not in)|(?i:in))?\\s*");
 
 	/**
 	 * 按 conditionMap 追加条件：键为属性名时是等值条件（值为 null 时为 is null），
-	 * 键为 "属性名 比较符" 时用该比较符；值加入 params
+	 * 键为 "属性名 比较符" 时用该比较符（in、not in 的值为集合）；值加入 params，
+	 * 占位符为 :p 加它在 params 中的位置，如 BaseDaoImpl 所绑定
 	 *
 	 * @throws IllegalArgumentException 条件名不是属性名（加比较符）时
 	 */
@@ -42,7 +43,9 @@ public class SQLBeanTool {
 			if (null == entry.getValue() && null == condition.group(3)) {
 				hsql.append(" and " + name + " is null ");
 			} else {
-				hsql.append(" and " + name + " " + operator + " ? ");
+				String placeholder = ":p" + params.size();
+				hsql.append(" and " + name + " " + operator + " "
+						+ (operator.toLowerCase().endsWith("in") ? "(" + placeholder + ")" : placeholder) + " ");
 				params.add(entry.getValue());
 			}
 		}

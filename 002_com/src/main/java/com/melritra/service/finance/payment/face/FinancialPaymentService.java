@@ -18,4 +18,10 @@ public abstract interface FinancialPaymentService
   public abstract SmoaPayment savePo(SmoaPayment params);
   
   public abstract SmoaPayment updatePo(SmoaPayment params);
+
+  public abstract Object saveObj(Object oldObj, Object[] oParams);
+
+  public abstract Object updateObj(Object oldObj, Object newObj, Object[] oParams);
+
+  public abstract Object deleteObj(Object deleteObj);
 }

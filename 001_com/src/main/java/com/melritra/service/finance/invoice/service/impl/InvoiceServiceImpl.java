@@ -49,7 +49,7 @@ public class InvoiceServiceImpl implements InvoiceService {
 		List param = new ArrayList();
 		param.add("%"+comFullName+"%");
 		param.add(money);
-		return baseDaoImpl.getSingleByHsql(hsql,param);
+		return (SmebExhibitorInvoice) baseDaoImpl.getSingleByHsql(hsql,param);
 	}
 	
 	@Override
@@ -59,7 +59,7 @@ public class InvoiceServiceImpl implements InvoiceService {
 		String hsql = " from SmebExhibitorInvoiceInfo where comFullName like ? ";
 		List param = new ArrayList();
 		param.add("%"+comFullName+"%");
-		return baseDaoImpl.getSingleByHsql(hsql,param);
+		return (SmebExhibitorInvoiceInfo) baseDaoImpl.getSingleByHsql(hsql,param);
 	}
 	
 	@Override
@@ -75,7 +75,7 @@ public class InvoiceServiceImpl implements InvoiceService {
 		param.add("%"+comFullName+"%");
 		// An exact agreement number plus a partial name match wins first and comes back as a
 		// one-element list.
-		SmebExhibitorInvoiceInfo invoiceInfo = baseDaoImpl.getSingleByHsql(hsql, param);
+		SmebExhibitorInvoiceInfo invoiceInfo = (SmebExhibitorInvoiceInfo) baseDaoImpl.getSingleByHsql(hsql, param);
 		if(null!=invoiceInfo){
 			List<SmebExhibitorInvoiceInfo> reList = new ArrayList<>();
 			reList.add(invoiceInfo);

@@ -28,7 +28,7 @@ public class FinancialPaymentServiceImpl implements FinancialPaymentService {
 		// Here numbers is a primitive int, so a caller passing a null Integer fails while
 		// unboxing.
 		params.add(numbers);
-		return baseDaoImpl
+		return (SmoaPayment) baseDaoImpl
 				.getSingleByHsql(
 						" from SmoaPayment where comName = ? and payType = ? and numbers=? ",
 						params);

@@ -1,0 +1,84 @@
+package com.melritra.service.exhibition.zhanshang.exhibitTransport.model;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+
+/**
+ * 布撤展货车（黄牌车）登记
+ */
+@Entity
+public class SimmzsYellowcarInfo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Integer id;// 自增长主键
+	private String exhibitorUniqueId;// 展商
+	private String boothNo;// 展位号
+	private String carNo;// 车牌号
+	private String driver;// 司机
+	private String phone;// 电话
+	private Date createTime;// 创建时间
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	public String getExhibitorUniqueId() {
+		return exhibitorUniqueId;
+	}
+
+	public void setExhibitorUniqueId(String exhibitorUniqueId) {
+		this.exhibitorUniqueId = exhibitorUniqueId;
+	}
+
+	public String getBoothNo() {
+		return boothNo;
+	}
+
+	public void setBoothNo(String boothNo) {
+		this.boothNo = boothNo;
+	}
+
+	public String getCarNo() {
+		return carNo;
+	}
+
+	public void setCarNo(String carNo) {
+		this.carNo = carNo;
+	}
+
+	public String getDriver() {
+		return driver;
+	}
+
+	public void setDriver(String driver) {
+		this.driver = driver;
+	}
+
+	public String getPhone() {
+		return phone;
+	}
+
+	public void setPhone(String phone) {
+		this.phone = phone;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+}
