@@ -1,11 +1,77 @@
 -- Schema of the smoa database (MariaDB). Table and column names are the snake_case of the
 -- entity and field names. Loading it again is harmless.
 
+CREATE TABLE IF NOT EXISTS simm_questionnaire (
+    id integer not null auto_increment,
+    create_staff text,
+    create_time datetime(6),
+    enable integer,
+    que_arr text,
+    remark text,
+    title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simm_questionnaire_a (
+    id integer not null auto_increment,
+    answer_content text,
+    answer_no text,
+    create_time datetime(6),
+    enable integer,
+    qid integer,
+    types text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simm_questionnaire_answers (
+    id integer not null auto_increment,
+    answer_no text,
+    create_time datetime(6),
+    question_id text,
+    questionnairen_id integer,
+    user_answer text,
+    user_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simm_questionnaire_booth (
+    id integer not null auto_increment,
+    agreement_no text,
+    com_agreement_name text,
+    com_short_name text,
+    product_name text,
+    staff_unique_id text,
+    status integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simm_questionnaire_q (
+    id integer not null auto_increment,
+    answers text,
+    create_staff text,
+    create_time datetime(6),
+    enable integer,
+    title text,
+    types text,
+    valid text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS simm_questionnaire_relation (
     id integer not null auto_increment,
     ob integer,
     qid integer,
     qnid integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simm_questionnaire_user (
+    id integer not null auto_increment,
+    questionnaire_id integer,
+    code text,
+    agent_type text,
+    create_time datetime(6),
+    update_time datetime(6),
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -763,6 +829,34 @@ CREATE TABLE IF NOT EXISTS smoa_during_meeting (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_emails (
+    id integer not null auto_increment,
+    area_id integer,
+    content text,
+    create_time datetime(6),
+    last_update_time datetime(6),
+    pemail integer,
+    staff_unique_id text,
+    title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_emails_send_log (
+    id integer not null auto_increment,
+    bounce_reason text,
+    bounce_time datetime(6),
+    com_unique_id text,
+    email text,
+    is_bounce integer,
+    is_open integer,
+    is_process integer,
+    is_send integer,
+    open_time datetime(6),
+    send_task_id integer,
+    send_time datetime(6),
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_emails_send_task (
     id integer not null auto_increment,
     create_time datetime(6),
@@ -1389,3 +1483,12 @@ LEFT JOIN simmzs_user_exhibitor_info u ON u.id = (SELECT min(x.id) FROM simmzs_u
 LEFT JOIN smeb_exhibitor_product_sale s ON s.id = (SELECT min(y.id) FROM smeb_exhibitor_product_sale y
     WHERE y.agreement_no = o.username)
 LEFT JOIN smoa_staff_baseinfo st ON st.unique_id = s.staff_unique_id;
+
+CREATE OR REPLACE VIEW view_simm_questionnaire AS
+SELECT COALESCE(a.id, -r.id) AS id, r.qnid AS questionnatre_id, n.title AS questionnaire_title, q.id AS question_id,
+       r.ob AS question_ob, q.title AS question_title, q.types AS question_types, q.valid AS question_valid,
+       a.answer_no, a.answer_content
+FROM simm_questionnaire_relation r
+JOIN simm_questionnaire n ON n.id = r.qnid
+JOIN simm_questionnaire_q q ON q.id = r.qid
+LEFT JOIN simm_questionnaire_a a ON a.qid = q.id;

@@ -11,9 +11,11 @@ import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -33,7 +35,7 @@ public abstract class ProviderTestBase {
 	/** the WeChat user that the stand-in started by startWeixinStub knows */
 	protected static final String KNOWN_WX_USER = "wx-test-known";
 
-	private static Process weixinStub;
+	private static final Map<String, Process> stubs = new HashMap<String, Process>();
 
 	@Autowired
 	protected PublicServiceImpl publicServiceImpl;
@@ -129,15 +131,28 @@ public abstract class ProviderTestBase {
 	/**
 	 * Starts stubs/WeixinApiStub.java on the port of wxapi.url, knowing KNOWN_WX_USER, once per run.
 	 */
-	protected static synchronized void startWeixinStub() throws Exception {
-		if (null != weixinStub) {
+	protected static void startWeixinStub() throws Exception {
+		startStub("WeixinApiStub", System.getProperty("wxapi.url"), KNOWN_WX_USER);
+	}
+
+	/**
+	 * Starts stubs/MailServiceStub.java on the port of mailapi.url, once per run.
+	 */
+	protected static void startMailStub() throws Exception {
+		startStub("MailServiceStub", System.getProperty("mailapi.url").replaceAll("/Service.*", ""));
+	}
+
+	private static synchronized void startStub(String name, String url, String... args) throws Exception {
+		if (stubs.containsKey(name)) {
 			return;
 		}
-		String port = System.getProperty("wxapi.url").replaceAll(".*:", "");
-		weixinStub = new ProcessBuilder("java", "stubs/WeixinApiStub.java", port, KNOWN_WX_USER)
-				.directory(new File("..")).redirectErrorStream(true)
-				.redirectOutput(new File("target/weixin-stub.log")).start();
-		Runtime.getRuntime().addShutdownHook(new Thread(weixinStub::destroy));
+		String port = url.replaceAll(".*:", "");
+		List<String> command = new ArrayList<String>(Arrays.asList("java", "stubs/" + name + ".java", port));
+		command.addAll(Arrays.asList(args));
+		Process stub = new ProcessBuilder(command).directory(new File("..")).redirectErrorStream(true)
+				.redirectOutput(new File("target/" + name + ".log")).start();
+		stubs.put(name, stub);
+		Runtime.getRuntime().addShutdownHook(new Thread(stub::destroy));
 		for (int i = 0; i < 100; i++) {
 			try (Socket socket = new Socket("127.0.0.1", Integer.parseInt(port))) {
 				return;
@@ -145,6 +160,6 @@ public abstract class ProviderTestBase {
 				Thread.sleep(200);
 			}
 		}
-		throw new IllegalStateException("WeixinApiStub did not start");
+		throw new IllegalStateException(name + " did not start");
 	}
 }

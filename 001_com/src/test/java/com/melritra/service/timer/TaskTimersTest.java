@@ -44,7 +44,7 @@ public class TaskTimersTest extends ProviderTestBase {
 		}
 		for (String timer : new String[] { "WeixinSendMsgTimer.workTask", "WeekReportTimer.workTask",
 				"ScheduleTimer.workTask", "TaskInspectTimer.workTask", "TaskEndTimer.taskEnd",
-				"TaskCheckTimer.taskCheck", "ExTaskTimer.workTask", "DataReportTimer.workTask" }) {
+				"TaskCheckTimer.taskCheck", "ExTaskTimer.workTask", "DataReportTimer.workTask", "SendEmailTimer.workTask" }) {
 			assertTrue(timer + " in " + scheduled, scheduled.contains(timer));
 		}
 	}

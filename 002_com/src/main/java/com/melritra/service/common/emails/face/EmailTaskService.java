@@ -12,7 +12,7 @@ public interface EmailTaskService {
 	 * Returns a boolean to report whether the task was created; the recipient rows come in as
 	 * SmoaEmailsSendLog entries.
 	 */
-	public boolean createEmailTask(String staffUniqueId,String staffName,String toEmail,Integer emailId,String emailTitle,String emailpath,List<SmoaEmailsSendLog> emailAddressList);
+	public boolean createEmailTask(String staffUniqueId,String sendStaffEmail,String staffName,Integer emailId,String emailTitle,String emailContent,List<SmoaEmailsSendLog> emailAddressList);
 	public List<SmoaEmailsSendTask> getNoSendTask();
 	public List<SmoaEmailsSendTask> getSelectTask();
 	public List<SmoaEmailsSendTask> getNoProcessTask();

@@ -33,7 +33,7 @@ import org.xml.sax.SAXException;
  * @Description: 邮件发送接口
  */
 public class MailApi {
-    private final static String HOST = "http://service1.rspread.com/Service.asmx?";//正式
+    private final static String HOST = System.getProperty("mailapi.url", "http://service1.rspread.com/Service.asmx?");//正式，系统属性 mailapi.url 可指向别处
     private final static String USERNAME = "sender@mail.example";//正式
     private final static String APIKEY = "YOUR_API_KEY";//正式
     private final static String FROM_NAME_PREFIX = "Example Expo-";
@@ -330,9 +330,8 @@ public class MailApi {
 		return null;
 	    }
 	    document = reader.read(new ByteArrayInputStream(result.getBytes("UTF-8")));
-	    //返回的是整个 Body 文档的文本值, 查询结果本身不被使用
-	    Node node = document;
-	    node.selectSingleNode(xPath);
+	    //返回 xPath 所选节点的文本值
+	    Node node = document.selectSingleNode(xPath);
 	    return null == node ? null : node.getStringValue();
 	} catch (DocumentException e) {
 	    e.printStackTrace();
