@@ -654,6 +654,58 @@ CREATE TABLE IF NOT EXISTS smoa_activities (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_activities_enroll (
+    id integer not null auto_increment,
+    aid integer,
+    create_time datetime(6),
+    email text,
+    nickname text,
+    real_name text,
+    telphone text,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_activities_photo (
+    id integer not null auto_increment,
+    aid integer,
+    create_time datetime(6),
+    remark text,
+    src text,
+    type integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_activities_qa (
+    id integer not null auto_increment,
+    aid integer,
+    answer text,
+    create_time datetime(6),
+    isable integer,
+    question text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_activities_search_key (
+    id integer not null auto_increment,
+    create_time datetime(6),
+    flag integer,
+    keyword text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_activities_speaker (
+    id integer not null auto_increment,
+    aid integer,
+    create_time datetime(6),
+    intro text,
+    job text,
+    name text,
+    photo text,
+    type integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_audi_company_manager (
     id integer not null auto_increment,
     area text,
@@ -829,6 +881,27 @@ CREATE TABLE IF NOT EXISTS smoa_during_meeting (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_during_meeting_enroll (
+    id integer not null auto_increment,
+    aid integer,
+    com_name text,
+    create_time datetime(6),
+    mobile text,
+    name text,
+    user_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_during_meeting_question (
+    id integer not null auto_increment,
+    aid integer,
+    create_time datetime(6),
+    name text,
+    question text,
+    user_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_emails (
     id integer not null auto_increment,
     area_id integer,
@@ -990,6 +1063,40 @@ CREATE TABLE IF NOT EXISTS smoa_media_resource_exchange_task (
     remark text,
     resoucre_url text,
     status integer,
+    title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_meeting_esign (
+    id integer not null auto_increment,
+    card_no text,
+    com_name text,
+    create_time datetime(6),
+    meeting_id integer,
+    mobile text,
+    name text,
+    search_key text,
+    sign_time datetime(6),
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_meeting_info (
+    id integer not null auto_increment,
+    content text,
+    create_time datetime(6),
+    mid integer,
+    title text,
+    type integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_meeting_template (
+    id integer not null auto_increment,
+    content text,
+    create_time datetime(6),
+    kind text,
+    theme text,
+    theme_color text,
     title text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

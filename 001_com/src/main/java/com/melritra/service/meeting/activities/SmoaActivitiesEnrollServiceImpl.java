@@ -29,7 +29,7 @@ public class SmoaActivitiesEnrollServiceImpl implements SmoaActivitiesEnrollServ
 		String hsql = " select count(id) from SmoaActivitiesEnroll where aid = ? ";
 		List params = new ArrayList();
 		params.add(aid);
-		return baseDaoImpl.getSingleByHsql(hsql, params);
+		return (Long) baseDaoImpl.getSingleByHsql(hsql, params);
 	}
 	
 	@Override
@@ -38,7 +38,7 @@ public class SmoaActivitiesEnrollServiceImpl implements SmoaActivitiesEnrollServ
 		List params = new ArrayList();
 		params.add(userUniqueId);
 		params.add(aid);
-		return baseDaoImpl.getSingleByHsql(hsql, params);
+		return (SmoaActivitiesEnroll) baseDaoImpl.getSingleByHsql(hsql, params);
 	}
 	
 	@Override
@@ -50,7 +50,7 @@ public class SmoaActivitiesEnrollServiceImpl implements SmoaActivitiesEnrollServ
 		params.add(userUniqueId);
 		params.add(mid);
 		params.add(holdTime);
-		return baseDaoImpl.getSingleByHsql(hsql, params);
+		return (SmoaActivitiesEnroll) baseDaoImpl.getSingleByHsql(hsql, params);
 	}
 
 	@Override
@@ -58,9 +58,7 @@ public class SmoaActivitiesEnrollServiceImpl implements SmoaActivitiesEnrollServ
 		StringBuffer hsql = new StringBuffer(" from SmoaActivitiesEnroll where aid = ? order by createTime desc ");
 		List param = new ArrayList();
 		param.add(aid);
-		// The query runs, but its result is thrown away and the method always returns null.
-		baseDaoImpl.listByHql(hsql.toString(), param);
-		return null;
+		return baseDaoImpl.listByHql(hsql.toString(), param);
 	}
 
 	/**
@@ -92,8 +90,6 @@ public class SmoaActivitiesEnrollServiceImpl implements SmoaActivitiesEnrollServ
 		// are both the filtered count.
 		dTables.setITotalRecords(((Long) baseDaoImpl.getSingleByHsql(" select count(*) "+hsql.toString(), param)).intValue());
 		dTables.setITotalDisplayRecords(dTables.getITotalRecords());
-		// The requested page is fetched, but the method still returns null.
-		baseDaoImpl.listByHql(hsql.toString(), param, dTables.getIDisplayStart(), dTables.getIDisplayLength());
-		return null;
+		return baseDaoImpl.listByHql(hsql.toString(), param, dTables.getIDisplayStart(), dTables.getIDisplayLength());
 	}
 }

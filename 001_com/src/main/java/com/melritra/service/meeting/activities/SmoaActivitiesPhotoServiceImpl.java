@@ -31,7 +31,7 @@ public class SmoaActivitiesPhotoServiceImpl implements SmoaActivitiesPhotoServic
 		String hsql = " from SmoaActivitiesPhoto where id = ? ";
 		List param = new ArrayList();
 		param.add(id);
-		SmoaActivitiesPhoto smoaActivities = baseDaoImpl.getSingleByHsql(hsql, param);
+		SmoaActivitiesPhoto smoaActivities = (SmoaActivitiesPhoto) baseDaoImpl.getSingleByHsql(hsql, param);
 		// A missing id returns null.
 		if(null!=smoaActivities){
 			return smoaActivities;

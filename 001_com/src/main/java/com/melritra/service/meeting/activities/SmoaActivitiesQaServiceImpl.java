@@ -54,7 +54,7 @@ public class SmoaActivitiesQaServiceImpl implements SmoaActivitiesQaService {
 		String hsql = " from SmoaActivitiesQa where id = ? ";
 		List param = new ArrayList();
 		param.add(id);
-		SmoaActivitiesQa smoaActivities = baseDaoImpl.getSingleByHsql(hsql, param);
+		SmoaActivitiesQa smoaActivities = (SmoaActivitiesQa) baseDaoImpl.getSingleByHsql(hsql, param);
 		if(null!=smoaActivities){
 			return smoaActivities;
 		}
@@ -119,5 +119,15 @@ public class SmoaActivitiesQaServiceImpl implements SmoaActivitiesQaService {
 	public void deletePo(Integer aid) {
 		// Deletes by primary key; despite its name, aid is used as the Qa row id.
 		baseDaoImpl.deleteById(SmoaActivitiesQa.class, aid);
+	}
+
+	/**
+	 * 删除活动 aid 的全部问答
+	 */
+	@Override
+	public void deletePoByaid(Integer aid) {
+		List<Object> params = new ArrayList<Object>();
+		params.add(aid);
+		baseDaoImpl.execHsql(" delete from SmoaActivitiesQa where aid=? ", params);
 	}
 }

@@ -270,4 +270,37 @@ public class SmoaActivitiesServiceImpl implements SmoaActivitiesService {
 		baseDaoImpl.savePo(smoaActivities);
 	}
 
+	/**
+	 * 
+	 * @Description:根据业务id修改大屏点赞滚动列表开启状态
+	 * @param id 业务id
+	 * @param isRoll 开启状态
+	 *	@return void
+	 */
+	@Override
+	public void updateActivitiesIsRoll(Integer id, Integer isRoll) {
+		String sql = " update smoa_activities set is_roll = ? where id = ? ";
+		List<Object> params = new ArrayList<Object>();
+	    params.add(isRoll);
+	    params.add(id);
+	    this.baseDaoImpl.execSql(sql, params);
+	}
+
+	@Override
+	public void deleteById(Integer id) {
+		List<Object> params = new ArrayList<Object>();
+		params.add(id);
+		baseDaoImpl.execHsql(" delete from SmoaActivities where id=? ", params);
+	}
+
+	/**
+	 * 开启了大屏点赞滚动列表（isRoll 为 1）的活动数
+	 */
+	@Override
+	public int isRollList() {
+		List<Object> params = new ArrayList<Object>();
+		params.add(1);
+		Long count = (Long) baseDaoImpl.getSingleByHsql(" select count(id) from SmoaActivities where isRoll = ? ", params);
+		return null == count ? 0 : count.intValue();
+	}
 }

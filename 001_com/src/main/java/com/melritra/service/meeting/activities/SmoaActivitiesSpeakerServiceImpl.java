@@ -120,5 +120,14 @@ public class SmoaActivitiesSpeakerServiceImpl implements SmoaActivitiesSpeakerSe
 	public void deletePo(SmoaActivitiesSpeaker smoaActivitiesSpeaker){
 		baseDaoImpl.deletePo(smoaActivitiesSpeaker);
 	}
-	
+
+	/**
+	 * 删除活动 aid 的全部嘉宾
+	 */
+	@Override
+	public void deletePoByaid(Integer aid) {
+		List<Object> params = new ArrayList<Object>();
+		params.add(aid);
+		baseDaoImpl.execHsql(" delete from SmoaActivitiesSpeaker where aid=? ", params);
+	}
 }

@@ -133,4 +133,15 @@ public class SmoaDuringServiceImpl implements SmoaDuringService {
             baseDaoImpl.savePo(simmDuringMeeting);
         }
     }
+
+    /**
+     * 开启了大屏点赞滚动列表（isRoll 为 1）的会议数
+     */
+    @Override
+    public int isRollList() {
+        List<Object> params = new ArrayList<Object>();
+        params.add(1);
+        Long count = (Long) baseDaoImpl.getSingleByHsql(" select count(id) from SmoaDuringMeeting where isRoll = ? ", params);
+        return null == count ? 0 : count.intValue();
+    }
 }
