@@ -1,6 +1,27 @@
 -- Schema of the smoa database (MariaDB). Table and column names are the snake_case of the
 -- entity and field names. Loading it again is harmless.
 
+CREATE TABLE IF NOT EXISTS common_zipcode (
+    id integer not null auto_increment,
+    city text,
+    is_country integer,
+    pcity text,
+    pprovince text,
+    province text,
+    zipcode text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simm_ise_submit (
+    id integer not null auto_increment,
+    company text,
+    content text,
+    email text,
+    name text,
+    submit_time datetime(6),
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS simm_questionnaire (
     id integer not null auto_increment,
     create_staff text,
@@ -771,6 +792,38 @@ CREATE TABLE IF NOT EXISTS smoa_audi_email_log (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_audi_insert_log (
+    id integer not null auto_increment,
+    insert_time datetime(6),
+    per_unique_id text,
+    staff_unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_audi_per_manager (
+    id integer not null auto_increment,
+    address text,
+    attend_level text,
+    audi_level text,
+    cn_name text,
+    com_name text,
+    country_id integer,
+    department text,
+    email text,
+    en_name text,
+    fax text,
+    is_delete text,
+    phone text,
+    post text,
+    remarks text,
+    search_key text,
+    telphone text,
+    unique_id text,
+    update_time datetime(6),
+    zip_code text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_audi_per_terms (
     id integer not null auto_increment,
     per_unique_id text,
@@ -837,6 +890,13 @@ CREATE TABLE IF NOT EXISTS smoa_claim_log (
     user_unique_id text,
     verify integer,
     verify_date datetime(6),
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_country (
+    id integer not null auto_increment,
+    code text,
+    name text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -1051,6 +1111,25 @@ CREATE TABLE IF NOT EXISTS smoa_function (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_media (
+    id integer not null auto_increment,
+    create_time datetime(6),
+    media_name text,
+    search_key text,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_media_resource_exchange_detail (
+    id integer not null auto_increment,
+    content text,
+    create_time datetime(6),
+    media_id integer,
+    title text,
+    type_id integer,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_media_resource_exchange_task (
     id integer not null auto_increment,
     actual_done_time datetime(6),
@@ -1064,6 +1143,14 @@ CREATE TABLE IF NOT EXISTS smoa_media_resource_exchange_task (
     resoucre_url text,
     status integer,
     title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_media_resource_exchange_type (
+    id integer not null auto_increment,
+    create_time datetime(6),
+    exchange_type integer,
+    type_name text,
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -1273,6 +1360,16 @@ CREATE TABLE IF NOT EXISTS smoa_payment_log (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_resource_library (
+    id integer not null auto_increment,
+    create_time datetime(6),
+    is_del integer,
+    keywords text,
+    staff_unique_id text,
+    title text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_salary (
     id integer not null auto_increment,
     base_salary text,
@@ -1455,6 +1552,41 @@ CREATE TABLE IF NOT EXISTS smoa_task_staff (
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS smoa_url_convert (
+    id integer not null auto_increment,
+    create_time datetime(6),
+    pc_count integer,
+    short_code text,
+    total_count integer,
+    url text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_web_download (
+    id integer not null auto_increment,
+    create_time datetime(6),
+    file_path text,
+    is_online integer,
+    search_key text,
+    staff_unique_id text,
+    title text,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smoa_web_images (
+    id integer not null auto_increment,
+    big_path text,
+    create_time datetime(6),
+    is_online integer,
+    search_key text,
+    small_path text,
+    staff_unique_id text,
+    title text,
+    unique_id text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smoa_web_video (
     id integer not null auto_increment,
     big_path text,
@@ -1599,3 +1731,8 @@ FROM simm_questionnaire_relation r
 JOIN simm_questionnaire n ON n.id = r.qnid
 JOIN simm_questionnaire_q q ON q.id = r.qid
 LEFT JOIN simm_questionnaire_a a ON a.qid = q.id;
+
+CREATE OR REPLACE VIEW view_user_pre_regist_en AS
+SELECT p.id, p.country_id, c.name AS country
+FROM smoa_audi_per_manager p
+JOIN smoa_country c ON c.id = p.country_id;

@@ -16,8 +16,9 @@ public class BeanTool {
 	 *
 	 * @return target
 	 */
-	public static Object diffUpdateBean(Object target, Object source, String[] excludes) {
-		return copy(target, source, excludes, true);
+	@SuppressWarnings("unchecked")
+	public static <T> T diffUpdateBean(T target, Object source, String[] excludes) {
+		return (T) copy(target, source, excludes, true);
 	}
 
 	/**

@@ -103,9 +103,9 @@ public class PerAudienceTermsServiceImpl implements PerAudienceTermsService {
 	public List<Object> getListByTermsObject(String termsId){
 		List<Object> insertObj = new ArrayList();
 		insertObj.add(termsId);
-		// Returns the edition and owner of each terms record that has a matching manager, ordered
-		// by edition.
-		return baseDaoImpl.listBySql("select b.terms_id, b.per_unique_id from `smoa_audi_per_manager` a, `smoa_audi_per_terms` b where a.unique_id = b.per_unique_id  order by b.terms_id ", insertObj);
+		// Returns the edition and owner of each terms record of the given edition that has a
+		// matching manager.
+		return baseDaoImpl.listBySql("select b.terms_id, b.per_unique_id from `smoa_audi_per_manager` a, `smoa_audi_per_terms` b where a.unique_id = b.per_unique_id and b.terms_id = ? order by b.terms_id ", insertObj);
 	};
 
 }

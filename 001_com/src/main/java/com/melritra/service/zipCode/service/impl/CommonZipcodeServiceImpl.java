@@ -38,9 +38,9 @@ public class CommonZipcodeServiceImpl implements CommonZipcodeService {
 	
 	@Override
 	public List getCountry(){
-		// Native SQL, so it uses table and column names (Common_Zipcode, is_country) rather than
+		// Native SQL, so it uses table and column names (common_zipcode, is_country) rather than
 		// the HQL entity names.
-		String hsql = " select city, pcity from Common_Zipcode where is_country = 1 order by pcity ";
+		String hsql = " select city, pcity from common_zipcode where is_country = 1 order by pcity ";
 		return baseDaoImpl.listBySql(hsql);
 	}
 	
