@@ -1736,3 +1736,14 @@ CREATE OR REPLACE VIEW view_user_pre_regist_en AS
 SELECT p.id, p.country_id, c.name AS country
 FROM smoa_audi_per_manager p
 JOIN smoa_country c ON c.id = p.country_id;
+
+CREATE OR REPLACE VIEW view_audi_company_info AS
+SELECT c.id, c.com_unique_id, t.com_terms_id, t.com_times, c.cn_com_name, c.en_com_name, c.com_telphone,
+       c.com_website, c.com_address, c.city, c.province, c.area, c.country, c.com_attend_level, c.com_nature,
+       c.com_form, c.business_nature, c.is_telphone_com, c.is_status_com, c.com_fax, c.is_fax_com,
+       c.is_address_com, c.com_email, c.is_email_com, c.zip_code, c.com_level, c.com_remarks, c.com_lable_fir,
+       c.com_lable_sec, c.contact_target, c.work_top, c.region, c.exhibitors_info, c.com_terms, c.is_delete,
+       c.trade, c.country_num, c.old_telphone, c.area_code, c.old_fax, c.search_key
+FROM smoa_audi_company_manager c
+LEFT JOIN smoa_audi_company_terms t ON t.id = (SELECT max(x.id) FROM smoa_audi_company_terms x
+    WHERE x.com_unique_id = c.com_unique_id);
