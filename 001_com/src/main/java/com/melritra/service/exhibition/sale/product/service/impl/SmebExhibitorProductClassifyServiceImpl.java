@@ -1,17 +1,21 @@
 package com.melritra.service.exhibition.sale.product.service.impl;
 
+import com.melritra.service.core.dao.impl.BaseDaoImpl;
 import com.melritra.service.exhibition.sale.product.face.SmebExhibitorProductClassifyService;
 import com.melritra.service.exhibition.sale.product.model.SmebExhibitorProductClassify;
 
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class SmebExhibitorProductClassifyServiceImpl implements SmebExhibitorProductClassifyService {
+    @Autowired
+    private BaseDaoImpl<SmebExhibitorProductClassify> basedaoImpl;
+
     @Override
     public List<SmebExhibitorProductClassify> getList() {
-        // Always returns null, never a list, so callers must handle null.
-        return null;
+        return basedaoImpl.listByHql(" from SmebExhibitorProductClassify order by id ");
     }
 }
