@@ -104,9 +104,16 @@ public abstract class ProviderTestBase {
 	 * The message-centre rows left for a staff member, oldest first.
 	 */
 	protected List<SmoaMessageAlertCenter> messagesTo(String staffUniqueId) {
-		HashMap<String, Object> byStaff = new HashMap<String, Object>();
-		byStaff.put("staffUniqueId", staffUniqueId);
-		return publicServiceImpl.listByModel(SmoaMessageAlertCenter.class, byStaff, "id");
+		return publicServiceImpl.listByModel(SmoaMessageAlertCenter.class, by("staffUniqueId", staffUniqueId), "id");
+	}
+
+	/**
+	 * A condition map of one property, for PublicService's listByModel and singleByModel.
+	 */
+	protected static HashMap<String, Object> by(String key, Object value) {
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		map.put(key, value);
+		return map;
 	}
 
 	@After

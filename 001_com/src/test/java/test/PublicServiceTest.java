@@ -30,8 +30,7 @@ public class PublicServiceTest extends ProviderTestBase {
 		service.update(user);
 		assertEquals(name + "-b", service.singleById(User.class, user.getId()).getName());
 
-		HashMap<String, Object> byName = new HashMap<String, Object>();
-		byName.put("name", name + "-b");
+		HashMap<String, Object> byName = by("name", name + "-b");
 		List<User> found = service.listByModel(User.class, byName);
 		assertEquals(1, found.size());
 		assertEquals(user.getId(), found.get(0).getId());

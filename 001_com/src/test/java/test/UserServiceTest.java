@@ -28,8 +28,7 @@ public class UserServiceTest extends ProviderTestBase {
 		User saved = users.insertUser(user(name));
 		assertNotNull(saved.getId());
 		assertTrue(users.insertUser(Arrays.asList(user(name), user(name))));
-		HashMap<String, Object> byName = new HashMap<String, Object>();
-		byName.put("name", name);
+		HashMap<String, Object> byName = by("name", name);
 		List<User> all = publicService.listByModel(User.class, byName);
 		assertEquals(3, all.size());
 
@@ -46,8 +45,7 @@ public class UserServiceTest extends ProviderTestBase {
 	public void failedBatchInsertIsFalseAndSavesNone() {
 		String name = unique("user-");
 		assertFalse(refer(UserService.class).insertUser(Arrays.asList(user(name), null)));
-		HashMap<String, Object> byName = new HashMap<String, Object>();
-		byName.put("name", name);
+		HashMap<String, Object> byName = by("name", name);
 		assertTrue(refer(PublicService.class).listByModel(User.class, byName).isEmpty());
 	}
 

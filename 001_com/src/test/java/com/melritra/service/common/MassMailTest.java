@@ -14,7 +14,6 @@ import com.melritra.service.timer.SendEmailTimer;
 
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -142,12 +141,6 @@ public class MassMailTest extends ProviderTestBase {
 		email.setStaffUniqueId(staff);
 		email.setPemail(personal);
 		return email;
-	}
-
-	private static HashMap<String, Object> by(String key, Object value) {
-		HashMap<String, Object> map = new HashMap<String, Object>();
-		map.put(key, value);
-		return map;
 	}
 
 	@After

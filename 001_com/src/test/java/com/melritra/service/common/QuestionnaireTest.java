@@ -14,7 +14,6 @@ import com.melritra.service.common.questionnaire.model.SimmQuestionnaireQ;
 import com.melritra.service.common.questionnaire.model.SimmQuestionnaireRelation;
 import com.melritra.service.common.questionnaire.model.ViewSimmQuestionnaire;
 
-import java.util.HashMap;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -116,12 +115,6 @@ public class QuestionnaireTest extends ProviderTestBase {
 		answer.setAnswerNo(answerNo);
 		answer.setUserAnswer(text);
 		fixture(answer);
-	}
-
-	private static HashMap<String, Object> by(String key, Object value) {
-		HashMap<String, Object> map = new HashMap<String, Object>();
-		map.put(key, value);
-		return map;
 	}
 
 	@After

@@ -124,7 +124,7 @@ public class ActivitiesTest extends ProviderTestBase {
 		key.setFlag(0);
 		keys.savePo(key);
 		key = cleanup((SmoaActivitiesSearchKey) publicServiceImpl.singleByModel(SmoaActivitiesSearchKey.class,
-				DuringMeetingTest.by("keyword", key.getKeyword())));
+				by("keyword", key.getKeyword())));
 		keys.updateActivitiesFlag(key.getId(), 1);
 		assertEquals(Integer.valueOf(1), keys.getSmoaActivitiesSearchKey(key.getId()).getFlag());
 		keys.deleteById(key.getId());
@@ -136,6 +136,6 @@ public class ActivitiesTest extends ProviderTestBase {
 		activity.setTitle(title);
 		activity.setEndTime(new Date(System.currentTimeMillis() + endInDays * 86400000L));
 		activities.saveOrUpdateByUniqueId(activity, 1);
-		return cleanup((SmoaActivities) publicServiceImpl.singleByModel(SmoaActivities.class, DuringMeetingTest.by("title", title)));
+		return cleanup((SmoaActivities) publicServiceImpl.singleByModel(SmoaActivities.class, by("title", title)));
 	}
 }

@@ -20,7 +20,6 @@ import com.melritra.service.meeting.during.model.SmoaDuringMeetingEnroll;
 import com.melritra.service.meeting.during.model.SmoaDuringMeetingQuestion;
 
 import java.sql.Timestamp;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -129,11 +128,5 @@ public class DuringMeetingTest extends ProviderTestBase {
 		template.setThemeColor(color);
 		templates.saveOrUpdate(template);
 		return cleanup((SmoaMeetingTemplate) publicServiceImpl.singleByModel(SmoaMeetingTemplate.class, by("title", template.getTitle())));
-	}
-
-	static HashMap<String, Object> by(String key, Object value) {
-		HashMap<String, Object> map = new HashMap<String, Object>();
-		map.put(key, value);
-		return map;
 	}
 }

@@ -33,8 +33,7 @@ public class MissionServiceTest extends ProviderTestBase {
 	@After
 	public void deleteHeads() {
 		for (String wholeUniqueId : wholes) {
-			HashMap<String, Object> byMission = new HashMap<String, Object>();
-			byMission.put("wholeMissionUniqueId", wholeUniqueId);
+			HashMap<String, Object> byMission = by("wholeMissionUniqueId", wholeUniqueId);
 			for (Object head : publicServiceImpl.listByModel(SmoaMissionStaffManage.class, byMission)) {
 				publicServiceImpl.delete((SmoaMissionStaffManage) head);
 			}
@@ -108,8 +107,7 @@ public class MissionServiceTest extends ProviderTestBase {
 		whole.setSubHead("s1");
 		whole.setSubHeadName("Sub1");
 		wholeService.saveOrUpdateWholeMission(whole, "sponsor");
-		HashMap<String, Object> byTitle = new HashMap<String, Object>();
-		byTitle.put("title", whole.getTitle());
+		HashMap<String, Object> byTitle = by("title", whole.getTitle());
 		whole = cleanup((SmoaMissionWhole) publicServiceImpl.singleByModel(SmoaMissionWhole.class, byTitle));
 		wholes.add(whole.getUniqueId());
 		return whole;

@@ -99,8 +99,7 @@ public class OvertimeAndOffworkTest extends ProviderTestBase {
 	}
 
 	private <T> T only(Class<T> model, SmoaStaffBaseinfo applicant) {
-		HashMap<String, Object> byStaff = new HashMap<String, Object>();
-		byStaff.put("staffUniqueId", applicant.getUniqueId());
+		HashMap<String, Object> byStaff = by("staffUniqueId", applicant.getUniqueId());
 		List<T> rows = publicServiceImpl.listByModel(model, byStaff);
 		assertEquals(1, rows.size());
 		return cleanup(rows.get(0));

@@ -49,8 +49,7 @@ public abstract class ExhibitorTestBase extends ProviderTestBase {
 	}
 
 	protected <T> List<T> rowsOf(Class<T> model, String property, Object value) {
-		HashMap<String, Object> condition = new HashMap<String, Object>();
-		condition.put(property, value);
+		HashMap<String, Object> condition = by(property, value);
 		return publicServiceImpl.listByModel(model, condition, "id");
 	}
 

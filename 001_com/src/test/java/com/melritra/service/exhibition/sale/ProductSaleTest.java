@@ -121,12 +121,6 @@ public class ProductSaleTest extends ExhibitorTestBase {
 		return fixture(no).getNo();
 	}
 
-	static java.util.HashMap<String, Object> by(String key, Object value) {
-		java.util.HashMap<String, Object> map = new java.util.HashMap<String, Object>();
-		map.put(key, value);
-		return map;
-	}
-
 	@After
 	public void deleteSales() {
 		for (String exhibitor : exhibitors) {

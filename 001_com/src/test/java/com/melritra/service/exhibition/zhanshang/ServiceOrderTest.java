@@ -16,7 +16,6 @@ import com.melritra.service.exhibition.zhanshang.serviceApply.model.SimmzsUserEx
 import com.melritra.service.exhibition.zhanshang.serviceApply.model.ViewSimmzsServiceOrder;
 
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -113,11 +112,5 @@ public class ServiceOrderTest extends ProviderTestBase {
 			ids.add(order.getId());
 		}
 		return ids;
-	}
-
-	static HashMap<String, Object> by(String key, Object value) {
-		HashMap<String, Object> map = new HashMap<String, Object>();
-		map.put(key, value);
-		return map;
 	}
 }

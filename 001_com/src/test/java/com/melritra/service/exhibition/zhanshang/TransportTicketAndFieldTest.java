@@ -127,7 +127,7 @@ public class TransportTicketAndFieldTest extends ProviderTestBase {
 		SmebExhibitorProductSale paid = (SmebExhibitorProductSale) publicServiceImpl.singleById(SmebExhibitorProductSale.class, booth.getId());
 		assertEquals(Float.valueOf(800f), paid.getMoneyAlready());
 		assertEquals(Integer.valueOf(9), paid.getStatus());
-		List<SmoaFieldMoney> records = publicServiceImpl.listByModel(SmoaFieldMoney.class, ServiceOrderTest.by("agreementNo", booth.getAgreementNo()));
+		List<SmoaFieldMoney> records = publicServiceImpl.listByModel(SmoaFieldMoney.class, by("agreementNo", booth.getAgreementNo()));
 		for (SmoaFieldMoney record : records) {
 			cleanup(record);
 		}
@@ -141,7 +141,7 @@ public class TransportTicketAndFieldTest extends ProviderTestBase {
 		fixture(order);
 		money.giveMoney(order.getAgreementNo(), 100f, "水电合同费用", "card", "", "clerk");
 		assertEquals(Integer.valueOf(5), ((SimmzsServiceOrder) publicServiceImpl.singleById(SimmzsServiceOrder.class, order.getId())).getStatus());
-		for (Object record : publicServiceImpl.listByModel(SmoaFieldMoney.class, ServiceOrderTest.by("agreementNo", order.getAgreementNo()))) {
+		for (Object record : publicServiceImpl.listByModel(SmoaFieldMoney.class, by("agreementNo", order.getAgreementNo()))) {
 			cleanup(record);
 		}
 		assertNull(signs.getSignInfo(unique("none-")));

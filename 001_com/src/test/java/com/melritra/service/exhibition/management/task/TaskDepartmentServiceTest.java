@@ -14,7 +14,6 @@ import com.melritra.service.exhibition.management.task.model.SmoaTaskDepartmentA
 import com.melritra.service.exhibition.management.task.model.SmoaTaskStaff;
 import com.melritra.service.exhibition.management.task.model.ViewTaskDepartmentApply;
 
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -105,12 +104,6 @@ public class TaskDepartmentServiceTest extends ProviderTestBase {
 		department.setName(unique("dep-"));
 		department.setHeadUniqueId(head.getUniqueId());
 		return fixture(department);
-	}
-
-	private static HashMap<String, Object> by(String key, Object value) {
-		HashMap<String, Object> map = new HashMap<String, Object>();
-		map.put(key, value);
-		return map;
 	}
 
 	@After

@@ -62,8 +62,7 @@ public class WeekReportTest extends ProviderTestBase {
 		score.setScore("A");
 		String ids = mine.get(0).getId() + ";" + mine.get(1).getId();
 		assertTrue(admin.add(score, writer.getUniqueId(), ids));
-		HashMap<String, Object> byStaff = new HashMap<String, Object>();
-		byStaff.put("staffUniqueId", writer.getUniqueId());
+		HashMap<String, Object> byStaff = by("staffUniqueId", writer.getUniqueId());
 		SmoaOfficeAdminReport scored = (SmoaOfficeAdminReport) publicServiceImpl.singleByModel(SmoaOfficeAdminReport.class, byStaff);
 		cleanup(scored);
 		assertTrue(scored.getScoreTime().contains("至"));
