@@ -2,7 +2,8 @@
  * Stand-in for the mass-mail SOAP service that MailApi calls (it cannot be reached here). It keeps
  * what it is given - sender addresses, subscriptions and their subscribers, campaigns - and
  * answers from it: a campaign goes to the subscribers of its subscription, and its sent list holds
- * them; an address in the reserved .invalid domain is reported as not delivered and bounced.
+ * them; an address in the reserved .invalid domain is reported as not delivered and bounced. It
+ * answers in the namespace of the request's method element, as a SOAP service does.
  *
  *   java stubs/MailServiceStub.java [port]
  *
@@ -29,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 public class MailServiceStub {
@@ -50,17 +52,20 @@ public class MailServiceStub {
 	private static void handle(HttpExchange exchange) throws IOException {
 		String method = String.valueOf(exchange.getRequestURI().getRawQuery());
 		String result;
+		String namespace = "";
 		try {
 			Document request = DocumentBuilderFactory.newInstance()
 					.newDocumentBuilder().parse(new ByteArrayInputStream(exchange.getRequestBody().readAllBytes()));
+			NodeList call = request.getElementsByTagName(method);
+			namespace = call.getLength() == 0 ? "" : ((Element) call.item(0)).getAttribute("xmlns");
 			result = answer(method.toLowerCase(), request);
 		} catch (Exception e) {
 			result = "";
 		}
 		String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
 				+ "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
-				+ "<" + method + "Response><" + method + "Result>" + result + "</" + method + "Result></" + method
-				+ "Response></soap:Body></soap:Envelope>";
+				+ "<" + method + "Response xmlns=\"" + namespace + "\"><" + method + "Result>" + result + "</"
+				+ method + "Result></" + method + "Response></soap:Body></soap:Envelope>";
 		byte[] bytes = xml.getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
 		exchange.sendResponseHeaders(200, bytes.length);
@@ -131,7 +136,7 @@ public class MailServiceStub {
 						.append(time).append("</chkdate><type_name>Invalid domain</type_name></Table>");
 			}
 		}
-		return "<diffgr:diffgram xmlns:diffgr=\"urn:schemas-microsoft-com:xml-diffgram-v1\"><NewDataSet>" + rows
+		return "<diffgr:diffgram xmlns:diffgr=\"urn:schemas-microsoft-com:xml-diffgram-v1\"><NewDataSet xmlns=\"\">" + rows
 				+ "</NewDataSet></diffgr:diffgram>";
 	}
 

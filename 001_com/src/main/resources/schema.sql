@@ -106,11 +106,27 @@ CREATE TABLE IF NOT EXISTS simmzs_electricbox_img (
 
 CREATE TABLE IF NOT EXISTS simmzs_exhibition_declare (
     id integer not null auto_increment,
-    booth_no text,
+    booth_no integer,
     com_name text,
     create_time datetime(6),
     exhibitor_unique_id text,
     lintel text,
+    primary key (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS simmzs_exhibitor_etc (
+    id integer not null auto_increment,
+    agreement_no bigint,
+    booth_no text,
+    com_address text,
+    com_alias_name text,
+    com_full_name text,
+    com_full_name_en text,
+    com_short_name text,
+    com_telphone text,
+    com_website text,
+    exhibitor_unique_id text,
+    update_time datetime(6),
     primary key (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

@@ -71,12 +71,12 @@ public class WeixinSendMsgTimer {
 				}else if(ArrayTool.in_array(new String[] { MCContentType.NEWS.name(), MCContentType.URL.name(),
 						MCContentType.HTML.name() }, alertMessage.getContentType(), true)){
 					// Agent id defaults to "1" when blank. A URL containing "http" is used as is;
-					// any other URL is prefixed with the web base path.
+					// any other URL, or none, is prefixed with the web base path.
 					reStr = SendMsg.send(SendMessageView.getNews(staff.getWeixinNo(),
 							StringUtils.isNotBlank(alertMessage.getAgentid()) ? alertMessage.getAgentid() : "1",
 							alertMessage.getTitle(), 
 							alertMessage.getContent(),
-							alertMessage.getUrl().indexOf("http")!=-1?alertMessage.getUrl():SystemParams.getWEB_BASE_PATH()+alertMessage.getUrl()));
+							StringUtils.contains(alertMessage.getUrl(), "http")?alertMessage.getUrl():SystemParams.getWEB_BASE_PATH()+StringUtils.defaultString(alertMessage.getUrl())));
 				}
 
 				// A null reply counts as success: the alert is marked sent and timestamped.

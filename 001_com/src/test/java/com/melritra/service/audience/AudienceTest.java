@@ -1,6 +1,7 @@
 package com.melritra.service.audience;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -82,6 +83,29 @@ public class AudienceTest extends ProviderTestBase {
 		assertEquals("0", people.getPerById(ann.getId()).getIsDelete());
 		people.delete(bob.getUniqueId());
 		assertNull(people.getPerById(bob.getId()));
+	}
+
+	@Test
+	public void checkAudiTellsWhetherThatPersonIsKnownInThatCompany() {
+		String company = unique("Acme ");
+		SmoaAudiPerManager ann = person(unique("Ann "), company, null);
+		assertTrue(people.checkAudi(ann.getCnName(), company));
+		assertFalse(people.checkAudi(ann.getCnName(), unique("Bolt ")));
+		assertFalse(people.checkAudi(unique("Nobody "), company));
+	}
+
+	@Test
+	public void aReturningCompanyGetsTheCurrentEditionOnce() {
+		SmoaAudiCompanyManager acme = company(unique("Acme "), "Lyon");
+		SmoaAudiCompanyTerms earlier = new SmoaAudiCompanyTerms();
+		earlier.setComUniqueId(acme.getComUniqueId());
+		earlier.setComTermsId("1届");
+		fixture(earlier);
+		CompanyTermsService companyTerms = refer(CompanyTermsService.class);
+		SmoaAudiCompanyTerms current = cleanup(companyTerms.insertTerms(new SmoaAudiCompanyTerms(), acme.getComUniqueId()));
+		assertEquals(Integer.valueOf(2), current.getComTimes());
+		assertEquals(current.getId(), companyTerms.insertTerms(new SmoaAudiCompanyTerms(), acme.getComUniqueId()).getId());
+		assertEquals("2", String.valueOf(companyTerms.checkCount(acme.getComUniqueId())));
 	}
 
 	@Test

@@ -64,9 +64,9 @@ public class MassMailTest extends ProviderTestBase {
 	@Test
 	public void aTaskIsSentReadBackAndWrittenBackAsContacts() {
 		assertTrue(tasks.createEmailTask("staff-1", "sales@fair.example", "Ann", 1, unique("news-"), "<p>hello</p>",
-				Arrays.asList(log("a@buyer.example"), log("b@nowhere.invalid"))));
+				Arrays.asList(log("a@buyer.example"), log("c@buyer.example"), log("b@nowhere.invalid"))));
 		SmoaEmailsSendTask task = mine(tasks.getNoSendTask());
-		assertEquals(Integer.valueOf(2), task.getSendCount());
+		assertEquals(Integer.valueOf(3), task.getSendCount());
 
 		sendEmailTimer.workTask();
 		task = (SmoaEmailsSendTask) publicServiceImpl.singleById(SmoaEmailsSendTask.class, task.getId());
@@ -79,7 +79,7 @@ public class MassMailTest extends ProviderTestBase {
 		sendEmailTimer.workTask();
 		task = (SmoaEmailsSendTask) publicServiceImpl.singleById(SmoaEmailsSendTask.class, task.getId());
 		assertEquals(Integer.valueOf(2), task.getSendStatus());
-		assertTrue(task.getSendResult().contains("sent=2"));
+		assertTrue(task.getSendResult().contains("sent=3"));
 		SmoaEmailsSendLog delivered = logOf(task, "a@buyer.example");
 		assertEquals(Integer.valueOf(1), delivered.getIsSend());
 		SmoaEmailsSendLog bounced = logOf(task, "b@nowhere.invalid");
@@ -95,7 +95,7 @@ public class MassMailTest extends ProviderTestBase {
 		for (SmebContactLog contact : contacts) {
 			cleanup(contact);
 		}
-		assertEquals(1, contacts.size());
+		assertEquals(2, contacts.size());
 		assertEquals(Integer.valueOf(99), contacts.get(0).getContactType());
 		assertEquals("<p>hello</p>", contacts.get(0).getContactContent());
 		assertEquals(Integer.valueOf(1), logOf(task, "b@nowhere.invalid").getIsProcess());

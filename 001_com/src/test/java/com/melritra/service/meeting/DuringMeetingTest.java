@@ -21,6 +21,7 @@ import com.melritra.service.meeting.during.model.SmoaDuringMeetingQuestion;
 
 import java.sql.Timestamp;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -35,8 +36,6 @@ public class DuringMeetingTest extends ProviderTestBase {
 		SmoaMeetingTemplateService templates = refer(SmoaMeetingTemplateService.class);
 		String kind = unique("kind-");
 		SmoaMeetingTemplate used = template(templates, kind, "blue");
-		template(templates, kind, "red");
-		assertTrue(templates.getKindList().contains(kind));
 		used.setThemeColor("green");
 		templates.saveOrUpdate(used);
 		assertEquals("green", templates.getDetail(used.getId()).getThemeColor());
@@ -98,6 +97,18 @@ public class DuringMeetingTest extends ProviderTestBase {
 		assertEquals(rolling + 1, meetings.isRollList());
 		refer(SmoaDuringQuestionService.class).deleteById(question.getId());
 		assertTrue(refer(SmoaDuringQuestionService.class).getSimmDuringMeetingQuestionList(meeting.getId()).isEmpty());
+	}
+
+	@Test
+	public void theKindListHoldsOneTemplateOfEachKind() {
+		SmoaMeetingTemplateService templates = refer(SmoaMeetingTemplateService.class);
+		String kind = unique("kind-");
+		SmoaMeetingTemplate first = template(templates, kind, "blue");
+		template(templates, kind, "red");
+		List<SmoaMeetingTemplate> ofKind = templates.getKindList().stream().filter(one -> kind.equals(one.getKind()))
+				.collect(Collectors.toList());
+		assertEquals(1, ofKind.size());
+		assertEquals(first.getId(), ofKind.get(0).getId());
 	}
 
 	@Test

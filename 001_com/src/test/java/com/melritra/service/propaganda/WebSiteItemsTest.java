@@ -99,10 +99,24 @@ public class WebSiteItemsTest extends ProviderTestBase {
 		assertEquals(Integer.valueOf(0), stored.getIsOnline());
 		assertEquals(Integer.valueOf(1), stored.getIsTop());
 		assertEquals("1,2,3,", stored.getPublishTo());
-		news.updateCancelPublish(1, second.getId());
-		assertEquals("", news.getDetailById(second.getId()).getPublishTo());
 		news.deleteNews(first.getId());
 		assertNull(news.getDetailById(first.getId()));
+	}
+
+	@Test
+	public void cancellingPublicationEmptiesOnlyThatNewsItem() {
+		SimmtimeNewsService news = refer(SimmtimeNewsService.class);
+		SmoaSimmtimeNews kept = new SmoaSimmtimeNews();
+		kept.setTitle("hall map");
+		kept = cleanup(news.saveOrUpdateByUniqueId("staff-1", kept));
+		SmoaSimmtimeNews cancelled = new SmoaSimmtimeNews();
+		cancelled.setTitle("old prices");
+		cancelled = cleanup(news.saveOrUpdateByUniqueId("staff-1", cancelled));
+		news.updatePublishToAll(kept.getId());
+		news.updatePublishToAll(cancelled.getId());
+		news.updateCancelPublish(cancelled.getId(), 1);
+		assertEquals("", news.getDetailById(cancelled.getId()).getPublishTo());
+		assertEquals("1,2,3,", news.getDetailById(kept.getId()).getPublishTo());
 	}
 
 	@Test

@@ -8,8 +8,11 @@ import com.melritra.service.dailyOffice.messageCenter.face.MessageCenterService;
 import com.melritra.service.dailyOffice.messageCenter.model.SmoaMessageAlertCenter;
 import com.melritra.service.dailyOffice.messageCenter.view.MCContentType;
 import com.melritra.service.dailyOffice.messageCenter.view.MCType;
+import com.melritra.service.dailyOffice.overtime.face.OvertimeService;
+import com.melritra.service.dailyOffice.overtime.model.SmoaOvertime;
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
 
+import java.util.Date;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -46,6 +49,23 @@ public class WeixinSendMsgTimerTest extends ProviderTestBase {
 		SmoaMessageAlertCenter refused = waitFor(stranger, true);
 		assertEquals(Integer.valueOf(0), refused.getIsSend());
 		assertTrue(refused.getSendResult(), refused.getSendResult().startsWith("81013:"));
+	}
+
+	@Test
+	public void theNewsAlertOfAnOvertimeHandOverIsSentAndTheLaterOnesFollow() throws Exception {
+		SmoaStaffBaseinfo executive = staffFixture(null, 4);
+		executive.setWeixinNo(KNOWN_WX_USER);
+		publicServiceImpl.update(executive);
+		fixture(staff(known, KNOWN_WX_USER));
+		SmoaOvertime overtime = new SmoaOvertime();
+		overtime.setStaffName("Ann");
+		overtime.setBeginTime(new Date());
+		overtime.setStatus(0);
+		refer(OvertimeService.class).toExecutiveExamine(fixture(overtime));
+		refer(MessageCenterService.class).saveMessage(MCContentType.TEXT, new MCType[] { MCType.WX }, known, "", "later", null);
+
+		assertEquals(Integer.valueOf(1), waitFor(executive.getUniqueId(), false).getIsSend());
+		assertEquals(Integer.valueOf(1), waitFor(known, false).getIsSend());
 	}
 
 	private SmoaMessageAlertCenter waitFor(String staffUniqueId, boolean result) throws InterruptedException {

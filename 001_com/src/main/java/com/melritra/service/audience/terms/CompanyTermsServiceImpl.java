@@ -30,7 +30,8 @@ public class CompanyTermsServiceImpl implements CompanyTermsService {
 		List<Object> args = new ArrayList();
 		args.add(comUniqueId);
 		List<String> searchKey=Arrays.asList(comUniqueId,comUniqueId);
-		String hsql = " from SmoaAudiCompanyTerms where comUniqueId = ? ";
+		// the company's latest row, so that insertTerms sees whether the current edition is there
+		String hsql = " from SmoaAudiCompanyTerms where comUniqueId = ? order by id desc ";
 		return (SmoaAudiCompanyTerms) baseDaoImpl.getSingleByHsql(hsql, args);
 	}
 

@@ -64,6 +64,6 @@ public class SmoaMeetingTemplateServiceImpl implements SmoaMeetingTemplateServic
 	 */
 	@Override
 	public List getKindList() {
-		return baseDaoImpl.listByHql(" select distinct kind from SmoaMeetingTemplate ");
+		return baseDaoImpl.listByHql(" from SmoaMeetingTemplate where id in (select min(id) from SmoaMeetingTemplate group by kind) ");
 	}
 }

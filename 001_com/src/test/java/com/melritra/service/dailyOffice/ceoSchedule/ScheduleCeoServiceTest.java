@@ -25,6 +25,31 @@ public class ScheduleCeoServiceTest extends ProviderTestBase {
 	private DataSource dataSource;
 
 	@Test
+	public void aSavedEntryIsSentToTheReceiversAndTheMembers() throws Exception {
+		ScheduleCeoService service = refer(ScheduleCeoService.class);
+		SmoaStaffBaseinfo receiver = staffFixture(null, 1);
+		SmoaStaffBaseinfo member = staffFixture(null, 1);
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		jdbc.update("insert into system_params (skey, stype, svalue) values ('ceo-message', 99, ?)", receiver.getUniqueId());
+		SmoaCeoScheduling saved = null;
+		try {
+			SmoaCeoScheduling entry = new SmoaCeoScheduling();
+			entry.setTitle(unique("visit-"));
+			entry.setBeginTime(new SimpleDateFormat("yyyy-MM-dd").parse("2031-05-06"));
+			entry.setRemark(member.getUniqueId() + ",Member");
+			saved = service.saveOrUpdate(entry, receiver.getUniqueId(), receiver.getName());
+			service.sendMsg(saved.getId());
+			assertEquals("【2031-05-06】加急日程安排提醒", messagesTo(receiver.getUniqueId()).get(0).getTitle());
+			assertEquals(1, messagesTo(member.getUniqueId()).size());
+		} finally {
+			jdbc.update("delete from system_params where skey = 'ceo-message' and svalue = ?", receiver.getUniqueId());
+			if (null != saved) {
+				service.deleteById(saved.getId());
+			}
+		}
+	}
+
+	@Test
 	public void savesListsSummarisesAndDeletesCeoSchedules() throws Exception {
 		ScheduleCeoService service = refer(ScheduleCeoService.class);
 		SmoaStaffBaseinfo first = staffFixture(null, 1);

@@ -3,6 +3,7 @@ package com.melritra.service.dailyOffice.vacation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.melritra.core.view.PageBean;
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
 import com.melritra.service.dailyOffice.vacation.face.NoteAdminService;
 import com.melritra.service.dailyOffice.vacation.face.NoteKindService;
@@ -66,6 +67,7 @@ public class VacationServiceTest extends ProviderTestBase {
 			assertEquals(2, detail.size());
 			assertEquals("sick", detail.get(1).getName());
 			assertEquals(Integer.valueOf(2), service.getCountTotal(staff.getName()));
+			assertEquals(2, service.getNotetList(staff.getName(), new PageBean()).getPageData().size());
 			assertTrue(saved.getDetailSt().contains("7.5"));
 
 			SmoaNoteStaff change = new SmoaNoteStaff();

@@ -10,7 +10,9 @@ import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffStatus;
 import com.melritra.service.exhibition.management.inspect.face.SmoaExhibitorContactInspectService;
 import com.melritra.service.exhibition.management.inspect.model.SmoaExhibitorContactInspect;
+import com.melritra.service.exhibition.management.owner.face.ExhibitorManagementOwnerService;
 import com.melritra.service.exhibition.management.owner.model.SmoaExhibitorProjectManager;
+import com.melritra.service.exhibition.management.owner.model.ViewExhibitorProjectManager;
 import com.melritra.service.exhibition.management.owner.view.OwnerTaskView;
 import com.melritra.service.exhibition.management.task.model.SmebExhibitorTask;
 import com.melritra.service.timer.TaskInspectTimer;
@@ -90,6 +92,19 @@ public class ContactInspectTest extends ExhibitorTestBase {
 		views = service.getOwnerTask(owner.getUniqueId(), Arrays.asList(task), false);
 		assertEquals(Integer.valueOf(0), views.get(0).getYTotal());
 		assertEquals(Integer.valueOf(3), views.get(0).getNTotal());
+	}
+
+	@Test
+	public void anExhibitorNeverContactedCountsAsPending() {
+		ViewExhibitorProjectManager request = new ViewExhibitorProjectManager();
+		request.setComFullName(unique("Never "));
+		request.setTaskId(task.getId());
+		request.setAreaId(900004);
+		request.setStatusId(2);
+		owns(refer(ExhibitorManagementOwnerService.class).save(request, owner.getUniqueId()).getExhibitorUniqueId());
+		OwnerTaskView view = service.getTaskInspect(30).get(owner.getUniqueId()).get(0);
+		assertEquals(Integer.valueOf(4), view.getTotal());
+		assertEquals(Integer.valueOf(2), view.getNTotal());
 	}
 
 	@Test

@@ -85,6 +85,33 @@ public class DataReportTest extends ProviderTestBase {
 		assertEquals(175d, ((Number) mine[1]).doubleValue(), 0.01);
 	}
 
+	@Test
+	public void theHallComparisonCarriesLastYearsAreaSalesAndPayments() {
+		String hall = unique("hall-");
+		hallRow(hall, "2034-03-31", 20f, 200f, 100f);
+		hallRow(hall, "2033-03-31", 15f, 111f, 55f);
+		SmebSaleData compared = null;
+		for (SmebSaleData row : refer(SmebSaleDataReportService.class).queryCompareSaleData(2034, 3)) {
+			if (hall.equals(row.getStaffName())) {
+				compared = row;
+			}
+		}
+		assertEquals(Float.valueOf(15f), compared.getLastBoothArea());
+		assertEquals(Float.valueOf(111f), compared.getLastMoneyReal());
+		assertEquals(Float.valueOf(55f), compared.getLastMoneyAlready());
+	}
+
+	private void hallRow(String hall, String handleTime, float area, float real, float already) {
+		SmebSaleData data = new SmebSaleData();
+		data.setDataType("Hall");
+		data.setStaffName(hall);
+		data.setHandleTime(handleTime);
+		data.setBoothArea(area);
+		data.setMoneyReal(real);
+		data.setMoneyAlready(already);
+		fixture(data);
+	}
+
 	private void booth(SmoaStaffBaseinfo salesman, int year, float real, Float already, String area, String give) {
 		SmebExhibitorProductSale sale = new SmebExhibitorProductSale();
 		sale.setStaffUniqueId(salesman.getUniqueId());

@@ -16,8 +16,11 @@ import com.melritra.service.exhibition.sale.product.face.ViewSmebProductSaleServ
 import com.melritra.service.exhibition.sale.product.model.SmebExhibitorAgreementNoPool;
 import com.melritra.service.exhibition.sale.product.model.SmebExhibitorProductSale;
 import com.melritra.service.exhibition.sale.product.model.ViewSmebExhibitorSale;
+import com.melritra.service.exhibition.zhanshang.serviceApply.model.SimmzsExhibitorEtc;
+import com.melritra.service.exhibition.zhanshang.serviceApply.model.SimmzsUserExhibitorInfo;
 
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,6 +52,7 @@ public class ProductSaleTest extends ExhibitorTestBase {
 		assertEquals(first, view.getExhibitorUniqueId());
 		assertEquals(Long.valueOf(numbers[0]), view.getAgreementNo());
 		assertTrue(view.getComFullName().startsWith("Alpha "));
+		assertEquals(sale.getId(), refer(ViewSmebProductSaleService.class).getProductSaleView(numbers[0]).getId());
 
 		// the same booth twice, and an exhibitor the staff member does not own
 		assertEquals(-3, sales.saveOrUpdate(false, booth(second, "Z" + numbers[0]), staff.getUniqueId(), 2031).getStatus());
@@ -57,6 +61,30 @@ public class ProductSaleTest extends ExhibitorTestBase {
 		sales.updateSaleStatus(numbers[0], 7);
 		assertTrue(sales.isSignContract(first));
 		assertNull(sales.getProductSale(unique("9")));
+	}
+
+	@Test
+	public void aSignedBoothOpensOneAccountWithItsCompanyRecord() {
+		SmoaStaffBaseinfo staff = staffFixture(null, 1);
+		String exhibitor = exhibitor(unique("Delta "), staff.getUniqueId(), 1, 1, new Date()).getExhibitorUniqueId();
+		String number = pool("Booth");
+		SmebExhibitorProductSale sale = (SmebExhibitorProductSale) sales
+				.saveOrUpdate(false, booth(exhibitor, "D" + number), staff.getUniqueId(), 2031).getObj();
+		sales.updateSaleStatus(number, 7);
+		sales.openAccount(sale.getId());
+		List<SimmzsExhibitorEtc> etcs = rowsOf(SimmzsExhibitorEtc.class, "agreementNo", Long.valueOf(number));
+		etcs.get(0).setBoothNo("moved");
+		publicServiceImpl.update(etcs.get(0));
+		sales.openAccount(sale.getId());
+
+		List<SimmzsUserExhibitorInfo> accounts = rowsOf(SimmzsUserExhibitorInfo.class, "username", number);
+		etcs = rowsOf(SimmzsExhibitorEtc.class, "agreementNo", Long.valueOf(number));
+		accounts.forEach(this::cleanup);
+		etcs.forEach(this::cleanup);
+		assertEquals(1, accounts.size());
+		assertEquals(sales.createPassWD("D" + number), accounts.get(0).getPassword());
+		assertEquals(1, etcs.size());
+		assertEquals("D" + number, etcs.get(0).getBoothNo());
 	}
 
 	@Test

@@ -62,7 +62,7 @@ public class ServiceOrderTest extends ProviderTestBase {
 	}
 
 	@Test
-	public void kindsItemsAndLintelsAreKept() {
+	public void kindsAndItemsAreKept() {
 		ServiceApplyKindService kinds = refer(ServiceApplyKindService.class);
 		SimmzsServiceKind kind = new SimmzsServiceKind();
 		kind.setName(unique("power-"));
@@ -84,13 +84,18 @@ public class ServiceOrderTest extends ProviderTestBase {
 		assertTrue(items.getKindList().contains(kind.getName()));
 		items.deleteById(savedItem.getId());
 		assertNull(items.getDetail(savedItem.getId()));
+	}
 
+	@Test
+	public void lintelDeclarationsAreListedByBooth() {
 		SimmzsExhibitionDeclare lintel = new SimmzsExhibitionDeclare();
-		lintel.setBoothNo(unique("B"));
+		lintel.setBoothNo((int) (System.nanoTime() % 1000000000L));
 		lintel.setLintel("Delta Co.");
 		fixture(lintel);
-		assertTrue(refer(ServiceLintelSrvice.class).getBoothList().contains(lintel.getBoothNo()));
-		assertTrue(refer(ServiceLintelSrvice.class).getLists().size() >= 1);
+		ServiceLintelSrvice lintels = refer(ServiceLintelSrvice.class);
+		assertTrue(lintels.getBoothList().contains(lintel.getBoothNo()));
+		assertEquals(lintel.getId(), lintels.getList(lintel.getBoothNo()).get(0).getId());
+		assertTrue(lintels.getLists().size() >= 1);
 	}
 
 	private SimmzsServiceOrder order(String account, String content, Float real, Float already, Integer sure) {

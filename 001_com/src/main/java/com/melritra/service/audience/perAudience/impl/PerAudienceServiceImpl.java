@@ -84,8 +84,10 @@ public class PerAudienceServiceImpl implements PerAudienceService {
     }
 	@Override
 	public boolean checkAudi(String cnName, String comName) {
-		// Always returns true, whatever the input.
-		return true;
+		List params = new ArrayList();
+		params.add(cnName);
+		params.add(comName);
+		return null != baseDaoImpl.getSingleByHsql(" from SmoaAudiPerManager where cnName = ? and comName = ? ", params);
 	}
 
     @Override

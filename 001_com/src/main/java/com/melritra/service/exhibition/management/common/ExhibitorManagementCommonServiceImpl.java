@@ -194,6 +194,7 @@ public class ExhibitorManagementCommonServiceImpl implements ExhibitorManagement
 				sepManager.setClassifyId(vepm.getClassifyId());
 				sepManager.setTaskId(vepm.getTaskId());
 				sepManager.setContactUniqueId(contact.getContactUniqueId());
+				sepManager.setIsContact(0);
 				sepManager.setLastUpdateTime(new Date());
 				baseDaoImpl.savePo(sepManager);
 			}

@@ -98,6 +98,23 @@ public class TaskServiceTest extends ProviderTestBase {
 	}
 
 	@Test
+	public void newStaffListRenamesTheTaskAndRemovingTheLastLeavesNoNames() {
+		SmoaStaffBaseinfo boss = staffWithStatus(null, 2);
+		SmoaStaffBaseinfo ann = staffWithStatus(null, 1);
+		SmoaStaffBaseinfo bob = staffWithStatus(null, 1);
+		SmoaTask task = task(boss, ann);
+		task.setToStaff(toStaff(bob));
+		assertTrue(tasks.update(task, boss.getUniqueId()));
+		List<SmoaTaskStaff> staff = taskStaff.getListByTaskUniqueId(task.getTaskUniqueId());
+		assertEquals(1, staff.size());
+		assertEquals(bob.getUniqueId(), staff.get(0).getStaffUniqueId());
+		assertEquals(bob.getName(), tasks.getDetail(task.getTaskUniqueId()).getStaffNames());
+
+		taskStaff.deleteTaskStaff(staff.get(0).getId());
+		assertEquals("", tasks.getDetail(task.getTaskUniqueId()).getStaffNames());
+	}
+
+	@Test
 	public void aTaskWithoutStaffIsSavedAlone() {
 		SmoaStaffBaseinfo boss = staffWithStatus(null, 2);
 		SmoaTask task = task(boss);
@@ -109,13 +126,7 @@ public class TaskServiceTest extends ProviderTestBase {
 		SmoaTask task = new SmoaTask();
 		task.setTaskTitle(unique("task-"));
 		task.setLevels(1);
-		StringBuilder toStaff = new StringBuilder("[");
-		for (SmoaStaffBaseinfo one : staff) {
-			toStaff.append(toStaff.length() > 1 ? "," : "").append("{\"staffUniqueId\":\"").append(one.getUniqueId())
-					.append("\",\"startTime\":\"2026-06-01 09:00:00\",\"endTime\":\"2099-06-30 18:00:00\","
-							+ "\"lookTime\":\"2026-06-15 09:00:00\",\"taskRequirement\":\"do it\"}");
-		}
-		task.setToStaff(staff.length > 0 ? toStaff.append("]").toString() : null);
+		task.setToStaff(staff.length > 0 ? toStaff(staff) : null);
 		assertTrue(tasks.save(task, creator.getUniqueId()));
 		SmoaTask saved = null;
 		for (SmoaTask one : tasks.getTaaskList()) {
@@ -125,6 +136,16 @@ public class TaskServiceTest extends ProviderTestBase {
 		}
 		taskIds.add(saved.getTaskUniqueId());
 		return saved;
+	}
+
+	private static String toStaff(SmoaStaffBaseinfo... staff) {
+		StringBuilder toStaff = new StringBuilder("[");
+		for (SmoaStaffBaseinfo one : staff) {
+			toStaff.append(toStaff.length() > 1 ? "," : "").append("{\"staffUniqueId\":\"").append(one.getUniqueId())
+					.append("\",\"startTime\":\"2026-06-01 09:00:00\",\"endTime\":\"2099-06-30 18:00:00\","
+							+ "\"lookTime\":\"2026-06-15 09:00:00\",\"taskRequirement\":\"do it\"}");
+		}
+		return toStaff.append("]").toString();
 	}
 
 	@After

@@ -1,12 +1,15 @@
 package com.melritra.service.exhibition.management.weekReport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.melritra.core.view.PageBean;
 import com.melritra.service.dailyOffice.staff.model.SmoaDepartment;
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
+import com.melritra.service.exhibition.management.contactLog.model.SmebContactLog;
 import com.melritra.service.exhibition.management.weekReport.face.ReportAdminService;
 import com.melritra.service.exhibition.management.weekReport.face.ReportService;
 import com.melritra.service.exhibition.management.weekReport.model.SmoaOfficeAdminReport;
@@ -14,6 +17,7 @@ import com.melritra.service.exhibition.management.weekReport.model.SmoaOfficeWee
 import com.melritra.service.timer.WeekReportTimer;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -45,8 +49,6 @@ public class WeekReportTest extends ProviderTestBase {
 		assertTrue(mine.get(0).getWeekTime().contains("至"));
 		assertEquals(Integer.valueOf(2), reports.getCountTotal(writer.getUniqueId()));
 		assertEquals(1, reports.getListByReportUniqueId(mine.get(1).getReportUniqueId()).size());
-		assertTrue(reports.saveReport(null, mine.get(0).getId()));
-		assertEquals(2, reports.getListByStaffUniqueId(writer.getUniqueId()).size());
 
 		SmoaOfficeWeekReport change = new SmoaOfficeWeekReport();
 		change.setId(mine.get(0).getId());
@@ -74,6 +76,34 @@ public class WeekReportTest extends ProviderTestBase {
 	}
 
 	@Test
+	public void anEditedReportKeepsTheEdit() {
+		Integer id = oneReport("draft");
+		SmoaOfficeWeekReport edit = new SmoaOfficeWeekReport();
+		edit.setContext("final");
+		edit.setRemarks("late");
+		assertTrue(reports.saveReport(edit, id));
+		assertEquals("final", reports.getObjById(id).getContext());
+		assertEquals("late", reports.getObjById(id).getRemarks());
+		assertFalse(reports.saveReport(edit, -1));
+	}
+
+	@Test
+	public void pagesOfReportsAndOfTheWeeksContactsComeBackToTheCaller() throws Exception {
+		Integer id = oneReport("week");
+		SmebContactLog contact = new SmebContactLog();
+		contact.setStaffUniqueId(writer.getUniqueId());
+		contact.setContactTime(new Date());
+		fixture(contact);
+
+		assertEquals(1, reports.getReportList(writer.getUniqueId(), new PageBean()).getPageData().size());
+		assertEquals(1, reports.getoneReportList(writer.getUniqueId(), new PageBean(), null, id).getPageData().size());
+		assertEquals(Integer.valueOf(1), reports.getoneCountTotal(writer.getUniqueId(), id, null));
+		if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+			assertEquals(1, reports.getnewReportList(writer.getUniqueId(), new PageBean()).getPageData().size());
+		}
+	}
+
+	@Test
 	public void theTimerRemindsOnlyStaffWithoutThisWeeksReport() {
 		SmoaDepartment sales = new SmoaDepartment();
 		sales.setName(unique("sales-"));
@@ -91,6 +121,15 @@ public class WeekReportTest extends ProviderTestBase {
 			assertTrue(messagesTo(writer.getUniqueId()).isEmpty());
 		}
 		assertNull(reports.getObjById(0));
+	}
+
+	/** the id of a report written by a new writer */
+	private Integer oneReport(String context) {
+		writer = staffFixture(null, 1);
+		SmoaOfficeWeekReport report = new SmoaOfficeWeekReport();
+		report.setContext(context);
+		reports.add(report, writer.getUniqueId());
+		return reports.getListByStaffUniqueId(writer.getUniqueId()).get(0).getId();
 	}
 
 	@After

@@ -26,4 +26,6 @@ public interface ScheduleCeoService {
 	public SmoaCeoScheduling sumSaveOrUpdate(SmoaCeoScheduling newPt);
 
 	public void sendSum(Integer id, Integer isSumSend);
+
+	public void sendMsg(Integer id);
 }

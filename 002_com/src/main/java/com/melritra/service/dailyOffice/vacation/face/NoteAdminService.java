@@ -32,9 +32,9 @@ public interface NoteAdminService {
 	public void save(SmoaNoteStaff note,Integer staffUniqueId,String staffName);
 	
 	/**
-	 * Returns nothing; results are expected to be carried back through the PageBean argument.
+	 * Returns the PageBean argument, filled with the rows.
 	 */
-	public void  getNotetList(String stafName,PageBean pageBean);
+	public PageBean  getNotetList(String stafName,PageBean pageBean);
 	
 	public  Integer getCountTotal(String stafName);
 	

@@ -118,7 +118,7 @@ public class NoteAdminServiceImpl implements NoteAdminService {
 	}
 
 	@Override
-	public void getNotetList(String name,PageBean page) {
+	public PageBean getNotetList(String name,PageBean page) {
 		SmoaNoteStaff sns = this.getDetailByName(name);
 		// Throws if no note record exists for the name; the list is then rebuilt by a second
 		// identical read.
@@ -131,6 +131,7 @@ public class NoteAdminServiceImpl implements NoteAdminService {
 		page.setStartRow(1);
 		 
 		page.setPageData(list);
+		return page;
 	}
 
 	@Override

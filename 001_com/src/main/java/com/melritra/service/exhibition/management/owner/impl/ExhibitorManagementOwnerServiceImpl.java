@@ -106,8 +106,7 @@ public class ExhibitorManagementOwnerServiceImpl implements ExhibitorManagementO
         List params = new ArrayList();
         params.add(taskId);
         params.add(staffUniqueId);
-        // Returns one row per is_contact value with its count. count(is_contact) skips nulls, so a
-        // null is_contact group always reports 0.
+        // Returns one row per is_contact value with its count; new rows start with is_contact 0.
         return baseDaoImpl.listBySql(" select is_contact, count(is_contact) from view_exhibitor_project_manager a where task_id = ? and staff_unique_id = ? group by is_contact ",params);
     }
 
@@ -150,6 +149,7 @@ public class ExhibitorManagementOwnerServiceImpl implements ExhibitorManagementO
             sepManager.setAreaId(reqViewBaseinfo.getAreaId());
             sepManager.setClassifyId(reqViewBaseinfo.getClassifyId());
             sepManager.setTaskId(reqViewBaseinfo.getTaskId());
+            sepManager.setIsContact(0);
             //save
             try {
                 // Both rows go through one saveListPo call. Any exception is printed and turned

@@ -156,6 +156,11 @@ public class SmoaTaskServiceImpl implements SmoaTaskService {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // staff_names names the new staff
+                List<Object> params = new ArrayList<Object>();
+                params.add(smoaTaskStaffServiceImpl.getTaskStaffNames(smoaTaskDB.getTaskUniqueId()));
+                params.add(smoaTaskDB.getTaskUniqueId());
+                baseDaoImpl.execSql(" update smoa_task set staff_names = ? where task_unique_id = ?  ", params);
             }
 
             result = true;

@@ -11,6 +11,7 @@ import com.melritra.service.exhibition.management.task.model.ViewTaskStaffInfo;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -142,7 +143,8 @@ public class SmoaTaskStaffServiceImpl implements SmoaTaskStaffService {
         String staffNames = "";
         List<Object> params = new ArrayList<Object>();
         params.add(taskUniqueId);
-        staffNames = baseDaoImpl.getSingleBySql(" select GROUP_CONCAT(a.name) from smoa_staff_baseinfo a join smoa_task_staff b on (a.unique_id = b.staff_unique_id) where b.task_Unique_Id = ? ", params).toString();
+        // GROUP_CONCAT yields null when no staff rows are left
+        staffNames = Objects.toString(baseDaoImpl.getSingleBySql(" select GROUP_CONCAT(a.name) from smoa_staff_baseinfo a join smoa_task_staff b on (a.unique_id = b.staff_unique_id) where b.task_Unique_Id = ? ", params), "");
 
         return staffNames;
     }

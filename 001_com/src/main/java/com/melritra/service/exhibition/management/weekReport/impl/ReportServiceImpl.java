@@ -87,14 +87,13 @@ public class ReportServiceImpl  implements ReportService {
 	@Override
 	public boolean saveReport(SmoaOfficeWeekReport smoaOfficeWeekReport,Integer id) {
 		if(id!=null && id >0){
-			// The passed-in report is replaced by the stored one, so only the loaded values are
-			// saved back; a missing id returns false.
-			smoaOfficeWeekReport = this.getObjById(id);
-			if(null!=smoaOfficeWeekReport){
-			smoaOfficeWeekReport.setCreatTime(smoaOfficeWeekReport.getCreatTime());
-			smoaOfficeWeekReport.setContext(smoaOfficeWeekReport.getContext());
-			smoaOfficeWeekReport.setRemarks(smoaOfficeWeekReport.getRemarks());
-		baseDaoImpl.updatePo(smoaOfficeWeekReport);
+			// The stored report takes the passed-in context and remarks and keeps its creation
+			// time; a missing id returns false.
+			SmoaOfficeWeekReport stored = this.getObjById(id);
+			if(null!=stored){
+			stored.setContext(smoaOfficeWeekReport.getContext());
+			stored.setRemarks(smoaOfficeWeekReport.getRemarks());
+		baseDaoImpl.updatePo(stored);
 		return true;
 			}
 		}
@@ -186,13 +185,13 @@ public class ReportServiceImpl  implements ReportService {
 	}
 
 	@Override
-	public void getReportList(String staffUniqueId, PageBean page) {
+	public PageBean getReportList(String staffUniqueId, PageBean page) {
 		List params = new ArrayList();
 		params.add(staffUniqueId );
 		String hsql = "from SmoaOfficeWeekReport where staffUniqueId =? order by creatTime desc";
 		List<SmoaOfficeWeekReport> list = baseDaoImpl.listByHql(hsql,params,page.getStartRow(),page.getPageSize());
 		page.setPageData(list);
-
+		return page;
 	}
 
 	@Override
@@ -207,7 +206,7 @@ public class ReportServiceImpl  implements ReportService {
 	}
 
 	@Override
-	public void getoneReportList(String staffUniqueId, PageBean page, Date creatTime, Integer id) throws ParseException {
+	public PageBean getoneReportList(String staffUniqueId, PageBean page, Date creatTime, Integer id) throws ParseException {
 		SmoaOfficeWeekReport smoaOfficeWeekReport = this.getObjById(id);
 		creatTime=smoaOfficeWeekReport.getCreatTime();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd ");
@@ -238,6 +237,7 @@ public class ReportServiceImpl  implements ReportService {
        String hsql = "from SmebContactLog where contactTime between  ?  and ?  and staffUniqueId =? order by contactTime desc";
        List<SmoaOfficeWeekReport> list = baseDaoImpl.listByHql(hsql, params, page.getStartRow(), page.getPageSize());
 		page.setPageData(list);
+		return page;
 	}
 
 	@Override
@@ -275,13 +275,14 @@ public class ReportServiceImpl  implements ReportService {
 	}
 
 	@Override
-	public void getnewReportList(String staffUniqueId, PageBean page) {
+	public PageBean getnewReportList(String staffUniqueId, PageBean page) {
 		 List params = new ArrayList();
 		 params.add(staffUniqueId);
 		 // The contact log for the current MySQL week, Monday through next Monday.
 		 String hsql ="from SmebContactLog where contactTime between  subdate(curdate(),date_format(curdate(),'%w')-1) and subdate(curdate(),date_format(curdate(),'%w')-8) and staffUniqueId =? order by contactTime desc";
 		 List<SmoaOfficeWeekReport> list = baseDaoImpl.listByHql(hsql,params,page.getStartRow(),page.getPageSize());
 		 page.setPageData(list);
+		 return page;
 	}
 
 	@Override

@@ -78,11 +78,11 @@ public class SimmtimeNewsServiceImpl implements SimmtimeNewsService {
     }
 
     @Override
-    public Integer updateCancelPublish(Integer type, Integer id) {
+    public Integer updateCancelPublish(Integer id, Integer role) {
         // 这里取消发布
         String sql = "update smoa_simmtime_news set publish_to = ? where id = ? ";
         List params = new ArrayList<>();
-        // An empty publish_to means published to no one; the type argument is not used.
+        // An empty publish_to means published to no one; the role argument is not used.
         params.add("");
         params.add(id);
         baseDaoImpl.execSql(sql, params);

@@ -330,8 +330,8 @@ public class MailApi {
 		return null;
 	    }
 	    document = reader.read(new ByteArrayInputStream(result.getBytes("UTF-8")));
-	    //返回 xPath 所选节点的文本值
-	    Node node = document.selectSingleNode(xPath);
+	    //返回 xPath 所选节点的文本值; 结果元素在请求的命名空间里, 按本地名查找
+	    Node node = document.selectSingleNode("//*[local-name()='" + xPath.replace("//", "") + "']");
 	    return null == node ? null : node.getStringValue();
 	} catch (DocumentException e) {
 	    e.printStackTrace();

@@ -89,7 +89,7 @@ public interface ReportService {
 	 * @param staffUniqueId
 	 * @param page
 	 */
-	public void getReportList(String staffUniqueId, PageBean page);
+	public PageBean getReportList(String staffUniqueId, PageBean page);
 	/**
 	 * Gives the total row count for the same staff filter as getReportList, to be used for paging.
 	 */
@@ -101,7 +101,7 @@ public interface ReportService {
 	 * @param weekTime
 	 * @param isDid
 	 */
-	public void getoneReportList(String staffUniqueId, PageBean page,Date weekTime,Integer isDid)
+	public PageBean getoneReportList(String staffUniqueId, PageBean page,Date weekTime,Integer isDid)
 		throws ParseException;
 	/**
 	 * Must be called with the same staffUniqueId, isDid and weekTime as getoneReportList, or the
@@ -115,7 +115,7 @@ public interface ReportService {
 	 * @param staffUniqueId
 	 * @param page
 	 */
-	public void getnewReportList(String staffUniqueId, PageBean page);
+	public PageBean getnewReportList(String staffUniqueId, PageBean page);
 	/**
 	 * Gives the row count for getnewReportList.
 	 */

@@ -20,7 +20,7 @@ public class SimmzsExhibitionDeclare implements Serializable {
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	private Integer id;// 自增长主键
 	private String exhibitorUniqueId;// 展商
-	private String boothNo;// 展位号
+	private Integer boothNo;// 展位号
 	private String comName;// 公司名称
 	private String lintel;// 楣板内容
 	private Date createTime;// 创建时间
@@ -41,11 +41,11 @@ public class SimmzsExhibitionDeclare implements Serializable {
 		this.exhibitorUniqueId = exhibitorUniqueId;
 	}
 
-	public String getBoothNo() {
+	public Integer getBoothNo() {
 		return boothNo;
 	}
 
-	public void setBoothNo(String boothNo) {
+	public void setBoothNo(Integer boothNo) {
 		this.boothNo = boothNo;
 	}
 

@@ -3,6 +3,7 @@ package com.melritra.service.exhibition.zhanshang.serviceApply.model;
 import java.io.Serializable;
 import java.util.Date;
 
+import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -11,6 +12,7 @@ import javax.persistence.Id;
  * 展商其他基础信息表
  * simmzs_exhibitor_etc
  * */
+@Entity
 public class SimmzsExhibitorEtc implements Serializable {
 	/**
 	 * Identity column: the database assigns the id on insert, so leave it null for new rows.

@@ -443,11 +443,9 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 				List lastData = queryLastYearData(data.getHandleTime(),data.getStaffName(),data.getDataType());
 				if(null != lastData && lastData.size()>0 ){
 					Object[] objs = (Object[])lastData.get(0);
-					// The second call overwrites the first, so lastBoothArea ends up holding the
-					// prior year's money_real. The combined area in column 0 is discarded.
 					data.setLastBoothArea(((Number)objs[0]).floatValue());
-					data.setLastBoothArea(((Number)objs[1]).floatValue());
-					data.setLastMoneyReal(((Number)objs[2]).floatValue());
+					data.setLastMoneyReal(((Number)objs[1]).floatValue());
+					data.setLastMoneyAlready(((Number)objs[2]).floatValue());
 				}
 			}
 		}

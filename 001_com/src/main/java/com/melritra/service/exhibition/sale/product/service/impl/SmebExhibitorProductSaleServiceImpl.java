@@ -550,7 +550,7 @@ public class SmebExhibitorProductSaleServiceImpl
 
 	private SimmzsExhibitorEtc queryZsEtcInfo(String agreementNo) {
 		List params = new ArrayList();
-		params.add(agreementNo);
+		params.add(Long.valueOf(agreementNo));
 		return (SimmzsExhibitorEtc) basedaoImpl
 				.getSingleByHsql(" from SimmzsExhibitorEtc where agreementNo=? ", params);
 	}

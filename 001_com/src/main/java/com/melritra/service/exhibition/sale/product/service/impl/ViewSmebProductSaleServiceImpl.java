@@ -18,7 +18,7 @@ public class ViewSmebProductSaleServiceImpl implements ViewSmebProductSaleServic
 	public ViewSmebExhibitorSale getProductSaleView(String productAgreementNo) {
 		return (ViewSmebExhibitorSale) basedaoImpl.getSingleByHsql(
 				" from ViewSmebExhibitorSale where agreementNo = ?  ",
-				new Object[] { productAgreementNo });
+				new Object[] { Long.valueOf(productAgreementNo) });
 	}
 
 
