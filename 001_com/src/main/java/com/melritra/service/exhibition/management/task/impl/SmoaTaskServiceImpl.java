@@ -157,10 +157,7 @@ public class SmoaTaskServiceImpl implements SmoaTaskService {
                     e.printStackTrace();
                 }
                 // staff_names names the new staff
-                List<Object> params = new ArrayList<Object>();
-                params.add(smoaTaskStaffServiceImpl.getTaskStaffNames(smoaTaskDB.getTaskUniqueId()));
-                params.add(smoaTaskDB.getTaskUniqueId());
-                baseDaoImpl.execSql(" update smoa_task set staff_names = ? where task_unique_id = ?  ", params);
+                updateStaffNames(smoaTaskDB.getTaskUniqueId());
             }
 
             result = true;
@@ -234,7 +231,14 @@ public class SmoaTaskServiceImpl implements SmoaTaskService {
         List<Object> params = new ArrayList<Object>();
         params.add(taskUniqueId);
         baseDaoImpl.execSql(" delete from smoa_task_staff where task_unique_id = ? ", params);
-        params.clear();
+        updateStaffNames(taskUniqueId);
+    }
+
+    /**
+     * Rewrites staff_names from the task's staff rows.
+     */
+    private void updateStaffNames(String taskUniqueId) {
+        List<Object> params = new ArrayList<Object>();
         params.add(smoaTaskStaffServiceImpl.getTaskStaffNames(taskUniqueId));
         params.add(taskUniqueId);
         baseDaoImpl.execSql(" update smoa_task set staff_names = ? where task_unique_id = ?  ", params);
