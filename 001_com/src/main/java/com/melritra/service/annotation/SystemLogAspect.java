@@ -19,7 +19,7 @@ import net.sf.json.JSONObject;
 
 import org.apache.commons.lang.StringUtils;
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.annotation.After;
+import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 import org.slf4j.Logger;
@@ -46,8 +46,8 @@ public class SystemLogAspect {
 	public void serviceAspect() {
 	}
 
-	// 在使用了SystemServiceLog注解的方法执行后记录操作日志
-	@After("serviceAspect()")
+	// 在使用了SystemServiceLog注解的方法正常返回后记录操作日志
+	@AfterReturning("serviceAspect()")
 	public void doServiceAfter(JoinPoint joinPoint) {
 		// Any exception in this advice is logged and swallowed, so logging never changes the
 		// result of the advised method.

@@ -29,6 +29,7 @@ public class DataReportTimer {
 
 		// A run is skipped while the flag is true; the finally block clears it after each run.
 		if (!isrun) {
+			isrun = true;
 
 			try {
 				System.out.println("数据统计定时器..........start........");

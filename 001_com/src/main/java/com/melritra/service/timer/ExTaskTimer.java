@@ -39,6 +39,7 @@ public class ExTaskTimer {
 
 		// A run is skipped while the flag is true; the finally block clears it after each run.
 		if (!isRunning) {
+			isRunning = true;
 
 			try {
 				// 更新还未完成的任务

@@ -32,6 +32,7 @@ public class ScheduleTimer {
 
 		// A run is skipped while the flag is true; the finally block clears it after each run.
 		if (!isrun) {
+			isrun = true;
 
 			try {
 				

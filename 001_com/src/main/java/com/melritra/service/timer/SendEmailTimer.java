@@ -30,6 +30,7 @@ public class SendEmailTimer {
 
 		// A run is skipped while the flag is true; the finally block clears it after each run.
 		if (!isRunning) {
+			isRunning = true;
 
 			try {
 				System.out.println("---定时器执行...............");

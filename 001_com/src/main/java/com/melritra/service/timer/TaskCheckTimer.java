@@ -41,6 +41,7 @@ public class TaskCheckTimer {
 
 		// A run is skipped while the flag is true; the finally block clears it after each run.
 		if (!isrun) {
+			isrun = true;
 
 			try {
 				List<SmoaTask> taskList = taskServiceImpl.getTaaskList();

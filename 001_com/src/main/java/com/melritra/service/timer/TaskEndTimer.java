@@ -33,6 +33,7 @@ public class TaskEndTimer {
 
 		// A run is skipped while the flag is true; the finally block clears it after each run.
 		if (!isrun) {
+			isrun = true;
 
 			try {
 

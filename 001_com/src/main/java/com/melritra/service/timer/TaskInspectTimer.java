@@ -32,6 +32,7 @@ public class TaskInspectTimer {
 	 */
 	public void workTask(){
 		if(!isrun) {
+			isrun = true;
 			try {
 				//获取月度任务未完成数
 				Map<String, List<OwnerTaskView>> inspectMap = smoaExhibitorContactInspectServiceImpl.getTaskInspect(30);

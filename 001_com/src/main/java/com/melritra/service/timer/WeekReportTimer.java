@@ -35,6 +35,7 @@ public class WeekReportTimer {
 	 */
 	public void workTask(){
 		if(!isrun) {
+			isrun = true;
 			try {
 				System.out.println("周报定时器");
 				List<SmoaStaffBaseinfo> staffList = staffInfoServiceImpl.getDepartmentByPid(3);

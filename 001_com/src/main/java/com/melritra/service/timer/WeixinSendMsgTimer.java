@@ -37,6 +37,7 @@ public class WeixinSendMsgTimer {
 	
 	public void workTask(){
 		if(!isrun) {
+			isrun = true;
 			try {
 				wxMessage();
 			}catch (Exception e) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.melritra.service.common.emails.api.spread.MailApi;
 import com.melritra.service.common.emails.face.EmailService;
 import com.melritra.service.common.emails.face.EmailTaskService;
 import com.melritra.service.common.emails.model.SmoaEmails;
@@ -59,6 +60,11 @@ public class MassMailTest extends ProviderTestBase {
 		templates.saveOrUpdate(change);
 		assertEquals("new text", templates.getEmail(change.getId()).getContent());
 		assertEquals(Integer.valueOf(900010), templates.getEmail(change.getId()).getAreaId());
+	}
+
+	@Test
+	public void aReportReplyWithoutRowsListsNone() {
+		assertEquals(0, new MailApi().getCampaignSents("no-such-campaign", "2026-01-01", "2026-01-02").size());
 	}
 
 	@Test

@@ -78,7 +78,7 @@ public class BaseDaoImpl<T extends Serializable> {
     }
 
     public int execHsql(String hsql, Object... objs) {
-        return null == objs || objs.length == 0 ? 0 : this.execHsql(hsql, Arrays.asList(objs));
+        return this.execHsql(hsql, null == objs ? null : Arrays.asList(objs));
     }
 
     /**
@@ -92,7 +92,7 @@ public class BaseDaoImpl<T extends Serializable> {
     }
 
     public int execSql(String sql, Object... objs) {
-        return null == objs || objs.length == 0 ? 0 : this.execSql(sql, Arrays.asList(objs));
+        return this.execSql(sql, null == objs ? null : Arrays.asList(objs));
     }
 
     /**
@@ -127,9 +127,8 @@ public class BaseDaoImpl<T extends Serializable> {
             query.setMaxResults(1);
             return query.uniqueResult();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
-        return null;
     }
 
     public T getSingleBySql(String sql, Object... objs) {
@@ -149,8 +148,7 @@ public class BaseDaoImpl<T extends Serializable> {
             query.setMaxResults(1);
             return (T) query.uniqueResult();
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            throw e;
         }
     }
 
@@ -173,6 +171,10 @@ public class BaseDaoImpl<T extends Serializable> {
         StringBuffer hsql = new StringBuffer(" from " + modelName + " where 1 = 1 ");
         List params = new ArrayList();
         hsql = SQLBeanTool.sqlJoin(hsql, conditionMap, params);
+        if (StringUtils.isNotBlank(conditionStr)) {
+            hsql.append(" " + conditionStr + " ");
+            params.addAll(null == conditionStrParams ? new ArrayList() : conditionStrParams);
+        }
         if (StringUtils.isNotBlank(sort)) {
             hsql.append(" order by " + sort);
         }
@@ -191,7 +193,7 @@ public class BaseDaoImpl<T extends Serializable> {
     }
 
     public List listByModel(Class clazz, Map<String, Object> conditionMap, String conditionStr, List conditionStrParams, String sort) {
-        return this.listByModel(clazz, conditionMap, null, null, sort, null, null);
+        return this.listByModel(clazz, conditionMap, conditionStr, conditionStrParams, sort, null, null);
     }
 
     public List<T> listByModel(Class<T> clazz, Map<String, Object> conditionMap, String conditionStr, List conditionStrParams, String sort, Integer page, Integer limit) {
@@ -202,6 +204,10 @@ public class BaseDaoImpl<T extends Serializable> {
         StringBuffer hsql = new StringBuffer(" from " + modelName + " where 1 = 1 ");
         List params = new ArrayList();
         hsql = SQLBeanTool.sqlJoin(hsql, conditionMap, params);
+        if (StringUtils.isNotBlank(conditionStr)) {
+            hsql.append(" " + conditionStr + " ");
+            params.addAll(null == conditionStrParams ? new ArrayList() : conditionStrParams);
+        }
         if (StringUtils.isNotBlank(sort)) {
             hsql.append(" order by " + sort);
         }
@@ -239,8 +245,7 @@ public class BaseDaoImpl<T extends Serializable> {
             }
             return query.list();
         } catch (Exception e) {
-            e.printStackTrace();
-            return new ArrayList();
+            throw e;
         }
     }
 
@@ -273,8 +278,7 @@ public class BaseDaoImpl<T extends Serializable> {
             }
             return query.list();
         } catch (Exception e) {
-            e.printStackTrace();
-            return new ArrayList();
+            throw e;
         }
     }
 
@@ -311,10 +315,10 @@ public class BaseDaoImpl<T extends Serializable> {
             sqlBean.setData(this.listByHql(sqlBean.getHsql(), sqlBean.getParams(), sqlBean.getStart(), sqlBean.getLength()));//数据数据列表
             return sqlBean;
         } else if (StringUtils.isNotBlank(sqlBean.getSql())) {
-            Long totalRecords = (Long) this.getSingleBySql(" select count(id) " + sqlBean.getSql().toString(), sqlBean.getParams());//总数
+            Number totalRecords = (Number) this.getSingleBySql(" select count(id) " + sqlBean.getSql().toString(), sqlBean.getParams());//总数
             sqlBean.setTotal((null == totalRecords) ? 0 : totalRecords.intValue());//总数
             sqlBean.setTotalDisplay(sqlBean.getTotal());//显示数
-            sqlBean.setData(this.listBySql(sqlBean.getSql(), sqlBean.getParams(), sqlBean.getStart(), sqlBean.getLength()));//数据数据列表
+            sqlBean.setData(this.listBySql(" select * " + sqlBean.getSql(), sqlBean.getParams(), sqlBean.getStart(), sqlBean.getLength()));//数据数据列表
             return sqlBean;
         }
         return null;

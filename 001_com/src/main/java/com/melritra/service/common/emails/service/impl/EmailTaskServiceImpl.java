@@ -234,11 +234,11 @@ public class EmailTaskServiceImpl implements EmailTaskService {
 						sesLogList.add(sesLogMap.get(key));
 					}
 					
-					// A failed log update is ignored, and the task status still advances below.
+					// A failed log update leaves the task as it is, so its results are read again later.
 					try{
 						baseDaoimpl.updateListPo(sesLogList);
 					}catch(Exception e){
-						
+						continue;
 					}
 					// Tasks sent more than three days ago move to status 3, others to 2. For
 					// example, a task sent four days ago becomes 3.

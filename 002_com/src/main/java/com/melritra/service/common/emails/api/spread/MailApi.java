@@ -5,6 +5,7 @@ import com.melritra.core.tool.ValidateTool;
 import com.melritra.service.common.emails.view.CampaignLogView;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -285,10 +286,11 @@ public class MailApi {
 	    InputStream is = conn.getInputStream(); 
 	    byte[] b = new byte[1024]; 
 	    int len = 0; 
-	    result = ""; 
+	    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	    while ((len = is.read(b)) != -1) { 
-		result += new String(b, 0, len, charset); 
+		bytes.write(b, 0, len);
 	    }
+	    result = new String(bytes.toByteArray(), charset);
 
 	    is.close();
 	    os.close();
@@ -350,7 +352,8 @@ public class MailApi {
 		DefaultXPath xpath = new DefaultXPath("//diffgr:diffgram");
 		xpath.setNamespaceURIs(Collections.singletonMap("diffgr", "urn:schemas-microsoft-com:xml-diffgram-v1"));
 		Node node =  xpath.selectSingleNode(document);
-		List<Element> eleList = node.selectNodes("//NewDataSet/Table");
+		// 没有 diffgram（如出错的应答）时没有数据行
+		List<Element> eleList = null == node ? new ArrayList<Element>() : node.selectNodes("//NewDataSet/Table");
 		reList = new ArrayList<CampaignLogView>();
 		for(Element ele : eleList) {
 		    CampaignLogView clView = new CampaignLogView();
