@@ -83,9 +83,14 @@ public class QuestionnaireTest extends ProviderTestBase {
 	@Test
 	public void theBoothsAStaffMemberIsGivenAreListedAndMarked() {
 		String staff = unique("s-");
+		SimmQuestionnaireBooth longer = new SimmQuestionnaireBooth();
+		longer.setStaffUniqueId(staff);
+		longer.setAgreementNo(unique("ag-") + "9");
+		longer.setStatus(0);
+		fixture(longer);
 		SimmQuestionnaireBooth booth = new SimmQuestionnaireBooth();
 		booth.setStaffUniqueId(staff);
-		booth.setAgreementNo(unique("ag-"));
+		booth.setAgreementNo(longer.getAgreementNo().substring(0, longer.getAgreementNo().length() - 1));
 		booth.setComAgreementName("Hotel Kilo");
 		booth.setProductName("K1");
 		booth.setStatus(0);
@@ -95,6 +100,9 @@ public class QuestionnaireTest extends ProviderTestBase {
 		questionnaires.updateUserBooth(booth.getAgreementNo());
 		assertEquals(Integer.valueOf(1), ((SimmQuestionnaireBooth) publicServiceImpl.singleById(SimmQuestionnaireBooth.class,
 				booth.getId())).getStatus());
+		// a number that is part of another booth's number marks only its own booth
+		assertEquals(Integer.valueOf(0), ((SimmQuestionnaireBooth) publicServiceImpl.singleById(SimmQuestionnaireBooth.class,
+				longer.getId())).getStatus());
 	}
 
 	private int question(String title, String types, String answers) {

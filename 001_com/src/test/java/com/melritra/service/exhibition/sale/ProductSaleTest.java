@@ -52,6 +52,7 @@ public class ProductSaleTest extends ExhibitorTestBase {
 		assertEquals(first, view.getExhibitorUniqueId());
 		assertEquals(Long.valueOf(numbers[0]), view.getAgreementNo());
 		assertTrue(view.getComFullName().startsWith("Alpha "));
+		assertEquals(staff.getName(), view.getStaffUniqueName());
 		assertEquals(sale.getId(), refer(ViewSmebProductSaleService.class).getProductSaleView(numbers[0]).getId());
 
 		// the same booth twice, and an exhibitor the staff member does not own
@@ -68,9 +69,14 @@ public class ProductSaleTest extends ExhibitorTestBase {
 		SmoaStaffBaseinfo staff = staffFixture(null, 1);
 		String exhibitor = exhibitor(unique("Delta "), staff.getUniqueId(), 1, 1, new Date()).getExhibitorUniqueId();
 		String number = pool("Booth");
-		SmebExhibitorProductSale sale = (SmebExhibitorProductSale) sales
-				.saveOrUpdate(false, booth(exhibitor, "D" + number), staff.getUniqueId(), 2031).getObj();
+		SmebExhibitorProductSale sale = booth(exhibitor, "D" + number);
+		sale.setSalesType(unique("type-"));
+		// a booth given no extra area
+		sale.setSaleContents(sale.getSaleContents().replace("\"9\"", "\"\""));
+		sale = (SmebExhibitorProductSale) sales.saveOrUpdate(false, sale, staff.getUniqueId(), 2031).getObj();
 		sales.updateSaleStatus(number, 7);
+		assertEquals(1, sales.getExhibitDataList(null, 0, null, null, sale.getSalesType(), "Booth").size());
+		assertTrue(sales.getExhibitDataList(null, 1, null, null, sale.getSalesType(), "Booth").isEmpty());
 		sales.openAccount(sale.getId());
 		List<SimmzsExhibitorEtc> etcs = rowsOf(SimmzsExhibitorEtc.class, "agreementNo", Long.valueOf(number));
 		etcs.get(0).setBoothNo("moved");
@@ -83,6 +89,7 @@ public class ProductSaleTest extends ExhibitorTestBase {
 		etcs.forEach(this::cleanup);
 		assertEquals(1, accounts.size());
 		assertEquals(sales.createPassWD("D" + number), accounts.get(0).getPassword());
+		assertEquals("36", accounts.get(0).getBoothArea());
 		assertEquals(1, etcs.size());
 		assertEquals("D" + number, etcs.get(0).getBoothNo());
 	}
@@ -93,33 +100,50 @@ public class ProductSaleTest extends ExhibitorTestBase {
 		String exhibitor = exhibitor(unique("Gamma "), staff.getUniqueId(), 1, 1, new Date()).getExhibitorUniqueId();
 		pool("Advert");
 		pool("Meeting");
-		SmebExhibitorAdvertSource banner = new SmebExhibitorAdvertSource();
-		banner.setTitle(unique("banner-"));
-		banner.setPrice(100f);
-		banner.setSurplus(10);
-		assertEquals(1, refer(SmebExhibitorAdvertSourceService.class).saveOrUpdate(banner));
-		banner = (SmebExhibitorAdvertSource) publicServiceImpl.singleByModel(SmebExhibitorAdvertSource.class,
-				by("title", banner.getTitle()));
-		cleanup(banner);
+		SmebExhibitorAdvertSource banner = advert("banner-", 10);
+		SmebExhibitorAdvertSource poster = advert("poster-", 5);
 
 		SmebExhibitorProductSale advert = sale(exhibitor, "Advert", null);
 		advert.setAdlist(banner.getId() + ",3,0.9,270");
-		assertEquals(1, sales.saveOrUpdate(false, advert, staff.getUniqueId(), 2031).getStatus());
+		ReJson sold = sales.saveOrUpdate(false, advert, staff.getUniqueId(), 2031);
+		assertEquals(1, sold.getStatus());
 		assertEquals(Integer.valueOf(7), refer(SmebExhibitorAdvertSourceService.class).getSurplus(banner.getId()));
 		ReJson tooMany = sales.validateSurplus(banner.getId() + ",8", null);
 		assertEquals(-9, tooMany.getStatus());
 		assertNull(sales.validateSurplus(banner.getId() + ",7", null));
+
+		// an edit gives back what it no longer sells, and a refused edit changes nothing
+		advert = (SmebExhibitorProductSale) sold.getObj();
+		advert.setAdlist(poster.getId() + ",2,1,200");
+		assertEquals(1, sales.saveOrUpdate(false, advert, staff.getUniqueId(), 2031).getStatus());
+		advert.setAdlist(banner.getId() + ",3,1,300;" + poster.getId() + ",9,1,900");
+		assertEquals(-2, sales.saveOrUpdate(false, advert, staff.getUniqueId(), 2031).getStatus());
+		assertEquals(Integer.valueOf(10), refer(SmebExhibitorAdvertSourceService.class).getSurplus(banner.getId()));
+		assertEquals(Integer.valueOf(3), refer(SmebExhibitorAdvertSourceService.class).getSurplus(poster.getId()));
 
 		SmebExhibitorMeetingSource room = new SmebExhibitorMeetingSource();
 		room.setRoomName(unique("room-"));
 		room.setStatus(1);
 		fixture(room);
 		SmebExhibitorProductSale meeting = sale(exhibitor, "Meeting", "{\"id\":" + room.getId() + "}");
-		assertEquals(1, sales.saveOrUpdate(false, meeting, staff.getUniqueId(), 2031).getStatus());
+		ReJson booked = sales.saveOrUpdate(false, meeting, staff.getUniqueId(), 2031);
+		assertEquals(1, booked.getStatus());
+		// the sale that holds the room may still be edited
+		assertEquals(1, sales.saveOrUpdate(false, (SmebExhibitorProductSale) booked.getObj(), staff.getUniqueId(), 2031).getStatus());
 		assertEquals(Integer.valueOf(0), ((SmebExhibitorMeetingSource) publicServiceImpl.singleById(
 				SmebExhibitorMeetingSource.class, room.getId())).getStatus());
 		meeting = sale(exhibitor, "Meeting", "{\"id\":" + room.getId() + "}");
 		assertEquals(-3, sales.saveOrUpdate(false, meeting, staff.getUniqueId(), 2031).getStatus());
+	}
+
+	private SmebExhibitorAdvertSource advert(String title, int surplus) {
+		SmebExhibitorAdvertSource advert = new SmebExhibitorAdvertSource();
+		advert.setTitle(unique(title));
+		advert.setPrice(100f);
+		advert.setSurplus(surplus);
+		assertEquals(1, refer(SmebExhibitorAdvertSourceService.class).saveOrUpdate(advert));
+		return cleanup((SmebExhibitorAdvertSource) publicServiceImpl.singleByModel(SmebExhibitorAdvertSource.class,
+				by("title", advert.getTitle())));
 	}
 
 	private SmebExhibitorProductSale booth(String exhibitor, String boothNo) {

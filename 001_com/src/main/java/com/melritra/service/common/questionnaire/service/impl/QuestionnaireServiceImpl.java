@@ -139,10 +139,9 @@ public class QuestionnaireServiceImpl implements QuestionnaireService {
 		String hsql = null;
 		
 		
-		// Matches by substring, so a short agreement number can hit another booth; only one result
-		// is marked status 1.
-		params.add("%" + agreementNo + "%");
-	    hsql = " from SimmQuestionnaireBooth where agreementNo like ?  ";
+		// Matches the whole agreement number; only one result is marked status 1.
+		params.add(agreementNo);
+	    hsql = " from SimmQuestionnaireBooth where agreementNo = ?  ";
 	    SimmQuestionnaireBooth obj = (SimmQuestionnaireBooth)baseDaoImpl.getSingleByHsql(hsql, params);
 	    if(null!=obj){
 	    	obj.setStatus(1);

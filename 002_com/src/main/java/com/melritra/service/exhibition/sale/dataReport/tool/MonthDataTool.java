@@ -15,11 +15,11 @@ public class MonthDataTool {
      * @return java.lang.String
      **/
     public static String init7To11MonthStr(int month){
-        // Calendar.MONTH is zero-based, so a value below 4 means January to April, which belong to
-        // the previous year's season.
+        // Calendar.MONTH is zero-based, so a value below 7 means January to July, when July to
+        // November belong to the previous year's season.
         Calendar c = Calendar.getInstance();
         String yearStr="";
-        if (c.get(Calendar.MONTH)<4){//1到4月取上一年数据
+        if (c.get(Calendar.MONTH)<7){//1到7月取上一年数据
             yearStr =String.valueOf(c.get(Calendar.YEAR)-1);
         }else{
             yearStr=String.valueOf(c.get(Calendar.YEAR));

@@ -56,10 +56,9 @@ public class WeekDataTool {
 						weekList.add(data);
 					}
 				}
-				// DAY_OF_YEAR is 1-based, so index + 1 runs from day 1 to high + 1. This goes one
-				// day past the end date; for example, an end date on day 10 also touches day 11.
-				for (int index = 0; index <= high; index++) {
-					c2.set(Calendar.DAY_OF_YEAR, index + 1);
+				// DAY_OF_YEAR is 1-based, so index runs from day 1 to the end date's day high.
+				for (int index = 1; index <= high; index++) {
+					c2.set(Calendar.DAY_OF_YEAR, index);
 					WeekData data = getWeekData(c2.getTime());
 					if (!weekMap.containsKey(data.getWindex())) {
 						weekMap.put(data.getWindex(), data);
@@ -147,13 +146,13 @@ public class WeekDataTool {
 		}
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(d);
-		int currMonth = cal.get(Calendar.MONTH)+1;
+		int currMonth = cal.get(Calendar.YEAR)*12+cal.get(Calendar.MONTH)+1;
 		cal.setTime(limit);
-		int limitMonth = cal.get(Calendar.MONTH)+1;
+		int limitMonth = cal.get(Calendar.YEAR)*12+cal.get(Calendar.MONTH)+1;
 		if(currMonth > limitMonth){
 			for (int i = currMonth-1; i >= limitMonth; i--) {
-				reList.add(i);
-				System.out.println(i);
+				reList.add((i-1)%12+1);
+				System.out.println((i-1)%12+1);
 			}
 		}
 		return reList;

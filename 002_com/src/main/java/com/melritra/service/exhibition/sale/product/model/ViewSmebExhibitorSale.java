@@ -37,7 +37,7 @@ public class ViewSmebExhibitorSale implements Serializable {
     private String staffUniqueId;
 
 
-    @Transient
+    @Formula("(select a.name from smoa_staff_baseinfo a where a.unique_id = staff_unique_id)")
     private String staffUniqueName;
 
     private String contactUniqueId;
@@ -858,7 +858,6 @@ public class ViewSmebExhibitorSale implements Serializable {
         this.boothType = boothType;
     }
 
-    @Formula("(select a.name from smoa_staff_baseinfo a where a.unique_id = staff_unique_id)")
     public String getStaffUniqueName() {
         return staffUniqueName;
     }

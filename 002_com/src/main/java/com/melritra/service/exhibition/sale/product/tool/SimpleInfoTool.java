@@ -18,15 +18,15 @@ import org.apache.commons.lang.StringUtils;
  * 审批单信息
  */
 public class SimpleInfoTool {
-    private static Map<String, String> map;
+    private static volatile Map<String, String> map;
     /**
      * Builds an HTML fragment, one line per non-null field of the bean, using reflection. Any
      * exception is printed and the text built so far is returned, so a bad saleContents JSON cuts
      * the output short instead of failing the call.
      */
     public static String getSimpleInfo(ProductSimpleInfo bean,String type){
-        // The label map is filled lazily. The check is not synchronized, so two first callers may
-        // both build it; both build the same content.
+        // The label map is filled lazily and published only once full. The check is not
+        // synchronized, so two first callers may both build it; both build the same content.
         if(null == map || map.size() <1){
             initProductMap();
         }
@@ -114,7 +114,7 @@ public class SimpleInfoTool {
      * Keys must match ProductSimpleInfo field names exactly; the values are the displayed labels.
      */
     private static void initProductMap() {
-        map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("comAgreementName", "公司名称");
         map.put("moneyDiscount", "价格折扣");
         map.put("moneyReason", "特殊价格申请原因");
@@ -133,6 +133,7 @@ public class SimpleInfoTool {
         map.put("boothType", "展位类型");
         map.put("moneyTotal", "总金额");
         map.put("moneyReal", "合同金额");
+        SimpleInfoTool.map = map;
     }
 
 }

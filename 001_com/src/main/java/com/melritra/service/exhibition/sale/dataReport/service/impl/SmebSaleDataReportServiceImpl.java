@@ -63,7 +63,7 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 
 					result.setExhibitorTotal(result.getExhibitorTotal() + 1);
 
-					if (null != sale.getMoneyAlready()) {
+					if (null != sale.getMoneyAlready() && sale.getMoneyAlready() > 0) {
 						// The == check compares boxed references. The equals call is what actually
 						// decides equality of the paid and due amounts.
 						if (sale.getMoneyReal() == sale.getMoneyAlready()
@@ -75,7 +75,7 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 					}
 
 					// Unpaid exhibitors are derived rather than counted: the total minus the
-					// half-paid and fully paid. A sale with a null paid amount lands here.
+					// half-paid and fully paid. A sale with a null or zero paid amount lands here.
 					result.setEmptyMoneyExhibitor(result.getExhibitorTotal() - result.getHalfMoneyExhibitor()
 							- result.getFullMoneyExhibitor());
 
@@ -157,9 +157,8 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 					
 					System.out.println("销售类型-->"+sale.getSalesType());
 					// Only sales whose trimmed type equals "自售" count as own sales. Every other
-					// value, including blank, goes to the agent totals. A null sales type throws
-					// on trim().
-					if("自售".equals(sale.getSalesType().trim())){
+					// value, including blank or null, goes to the agent totals.
+					if("自售".equals(StringUtils.trim(sale.getSalesType()))){
 						result.setBoothAreaOwn(result.getBoothAreaOwn()+boothArea+boothGiveArea);
 						result.setMoneyRealOwn(result.getMoneyRealOwn() + sale.getMoneyReal());
 						result.setMoneyAlreadyOwn(result.getMoneyAlreadyOwn() + ( (null == sale.getMoneyAlready()) ? 0 : sale.getMoneyAlready()));
@@ -174,8 +173,7 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 					result.setExhibitorTotal(result.getExhibitorTotal() + 1);
 
 					// This only counts as paid when the amount is above zero. A recorded zero
-					// therefore counts as unpaid here, while the per-staff daily report counts it
-					// as half paid.
+					// therefore counts as unpaid here, as in the per-staff daily report.
 					if (null != sale.getMoneyAlready() && sale.getMoneyAlready() > 0) {
 						if (sale.getMoneyReal() == sale.getMoneyAlready() || sale.getMoneyReal().equals(sale.getMoneyAlready())) {
 							result.setFullMoneyExhibitor(result.getFullMoneyExhibitor() + 1);
@@ -242,9 +240,9 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 	public void handleEverydayBoothSaleDataByWeekAndHall(int fair, int numbers) {
 		System.out.println();
 		System.out.println("自动统计展馆每周销售数据............start........");
-		// Weekly targets always come from month 8, and the fair argument is not used for
-		// filtering.
-		List<SmebSaleTarget> targets = querySaleTarget(8);
+		// Weekly targets come from the fair's targets of the current calendar month, as in the
+		// daily hall report.
+		List<SmebSaleTarget> targets = querySaleTarget(fair, Calendar.getInstance().get(Calendar.MONTH) + 1);
 
 		// The weekly reports read sales at status 6 and above (5 and above for the per-staff
 		// report), while the daily reports start at 7.
@@ -280,12 +278,11 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 					// in boothGiveArea. The fields hold different meanings than in the daily rows.
 					if (6 == sale.getStatus()) {
 						result.setExp1(String.valueOf(Integer.parseInt(result.getExp1()) + 1));
-						// The area strings are parsed without a blank check, unlike the daily
-						// reports. A blank or null area throws here and stops the run.
-						result.setBoothArea(result.getBoothArea() + Float.parseFloat(view.getBoothArea()) + Float.parseFloat(view.getBoothGiveArea()));
+						// A blank or null area counts as 0, as in the daily reports.
+						result.setBoothArea(result.getBoothArea() + (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea())) + (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea())));
 					} else {
 						result.setExp2(String.valueOf(Integer.parseInt(result.getExp2()) + 1));
-						result.setBoothGiveArea(result.getBoothGiveArea() + Float.parseFloat(view.getBoothArea()) + Float.parseFloat(view.getBoothGiveArea()));
+						result.setBoothGiveArea(result.getBoothGiveArea() + (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea())) + (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea())));
 
 						// Exp3 sums the amounts paid by half-paid exhibitors, exp4 the amounts due
 						// from fully paid ones, and exp5 the amounts due from unpaid ones. Each is
@@ -369,10 +366,10 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 
 					if (6 == sale.getStatus()) {
 						result.setExp1(String.valueOf(Integer.parseInt(result.getExp1()) + 1));
-						result.setBoothArea(result.getBoothArea() + Float.parseFloat(view.getBoothArea()) + Float.parseFloat(view.getBoothGiveArea()));
+						result.setBoothArea(result.getBoothArea() + (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea())) + (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea())));
 					} else {
 						result.setExp2(String.valueOf(Integer.parseInt(result.getExp2()) + 1));
-						result.setBoothGiveArea(result.getBoothGiveArea() + Float.parseFloat(view.getBoothArea()) + Float.parseFloat(view.getBoothGiveArea()));
+						result.setBoothGiveArea(result.getBoothGiveArea() + (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea())) + (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea())));
 
 						if (null != sale.getMoneyAlready() && 0f != sale.getMoneyAlready()) {
 							if (sale.getMoneyReal() == sale.getMoneyAlready() || sale.getMoneyReal().equals(sale.getMoneyAlready())) {

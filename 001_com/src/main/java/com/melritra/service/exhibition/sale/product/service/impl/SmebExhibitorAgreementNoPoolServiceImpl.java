@@ -16,13 +16,14 @@ public class SmebExhibitorAgreementNoPoolServiceImpl implements SmebExhibitorAgr
 
     @Override
     public String initAgreementNo(String productType) {
-        // Takes the lowest-id number still marked 1 for this product type and marks it 0, so each
-        // call hands out a different number. Returns null when the pool is empty.
+        // Takes the lowest-id number still marked 1 for this product type and marks it 0 only if it
+        // is still 1, so each call hands out a different number. Returns null when the pool is empty.
         SmebExhibitorAgreementNoPool obj = (SmebExhibitorAgreementNoPool) baseDaoImpl.getSingleByHsql("from SmebExhibitorAgreementNoPool where status = ? and productType=? order by id asc", new Object[]{1,productType});
-        if (null != obj) {
-            obj.setStatus(0);
-            baseDaoImpl.updatePo(obj);
-            return obj.getNo();
+        while (null != obj) {
+            if (1 == baseDaoImpl.execHsql("update SmebExhibitorAgreementNoPool set status = ? where id = ? and status = ?", new Object[]{0, obj.getId(), 1})) {
+                return obj.getNo();
+            }
+            obj = (SmebExhibitorAgreementNoPool) baseDaoImpl.getSingleByHsql("from SmebExhibitorAgreementNoPool where status = ? and productType=? order by id asc", new Object[]{1,productType});
         }
         return null;
     }

@@ -179,6 +179,12 @@ public class SmebExhibitorProductSaleServiceImpl
 				return re;
 			}
 			re = new ReJson();
+			SmebExhibitorProductSale sold = null == product.getId() ? null : getProductSaleById(product.getId());
+			if (null != sold) {
+				for (Advert ad : (List<Advert>) JSONArray.toList(JSONArray.fromObject(sold.getSaleContents()), Advert.class)) {
+					advertService.releaseSurplus(ad.getId(), ad.getTotal());
+				}
+			}
 			handleProduct(product, staffUniqueId);
 		} else if ("Meeting".equals(product.getProductType())) {
 			re = validateMeeting(product);
@@ -241,7 +247,9 @@ public class SmebExhibitorProductSaleServiceImpl
 			return reJson;
 		}		
 		meeting = meetingService.getDetail(meeting.getId());
-		if(null == meeting || 0 == meeting.getStatus()){
+		SmebExhibitorProductSale sold = null == product.getId() ? null : getProductSaleById(product.getId());
+		if(null == meeting || (0 == meeting.getStatus() && (null == sold
+				|| !meeting.getId().equals(new Gson().fromJson(sold.getSaleContents(), SmebExhibitorMeetingSource.class).getId())))){
 			reJson = new ReJson();
 			reJson.setStatus(-3);
 			return reJson;
@@ -276,6 +284,7 @@ public class SmebExhibitorProductSaleServiceImpl
 							return reJson;
 						}
 					} else {
+						int released = 0;
 						SmebExhibitorProductSale sale = getProductSaleById(id);
 						if(null != sale){
 							JSONArray jsonarray = JSONArray.fromObject(sale.getSaleContents());
@@ -283,14 +292,14 @@ public class SmebExhibitorProductSaleServiceImpl
 							if(null != tempList && tempList.size() > 0){
 								for (Advert view : tempList) {
 									if(view.getId().intValue() == adid){
-										advertService.releaseSurplus(adid, view.getTotal());
+										released += view.getTotal();
 									}
 								}
 							}
 						}
 						SmebExhibitorAdvertSource oneAd = advertService
 								.getDetail(adid);
-						if (null != oneAd && oneAd.getSurplus() < total) {
+						if (null != oneAd && oneAd.getSurplus() + released < total) {
 							reJson = new ReJson();
 							reJson.setStatus(
 									-2);
@@ -436,6 +445,10 @@ public class SmebExhibitorProductSaleServiceImpl
 			hsql += " and salesType =? ";
 			params.add(salesType);
 		}
+		if (null != accountOpen) {
+			hsql += " and accountOpen =? ";
+			params.add(accountOpen);
+		}
 		List<ViewSmebExhibitorSale> resultList = basedaoImpl
 				.listByHql(hsql + " order by createTime desc ", params);
 		List<ViewSmebExhibitorSale> list = new ArrayList();
@@ -487,7 +500,7 @@ public class SmebExhibitorProductSaleServiceImpl
 				zs.setPassword(createPassWD(view.getBoothNo()));
 				zs.setConfirm(1);
 				Float boothArea = Float.parseFloat(view.getBoothArea())
-						+ Float.parseFloat(view.getBoothGiveArea());
+						+ (StringUtils.hasText(view.getBoothGiveArea()) ? Float.parseFloat(view.getBoothGiveArea()) : 0);
 				zs.setAgreementExhibitType(obj.getAgreementExhibitionType());
 				zs.setAgreementNo(obj.getAgreementNo());
 				zs.setBoothNo(view.getBoothNo().trim());
@@ -524,7 +537,7 @@ public class SmebExhibitorProductSaleServiceImpl
 						new String[] { "id" });
 				zs = (SimmzsUserExhibitorInfo) BeanTool.autoFillData(zs, view, null);
 				Float boothArea = Float.parseFloat(view.getBoothArea())
-						+ Float.parseFloat(view.getBoothGiveArea());
+						+ (StringUtils.hasText(view.getBoothGiveArea()) ? Float.parseFloat(view.getBoothGiveArea()) : 0);
 				zs.setBoothArea(String.valueOf(boothArea.intValue()));
 				zs.setBoothType(view.getBoothType());
 				zs.setBoothNo(view.getBoothNo().trim());

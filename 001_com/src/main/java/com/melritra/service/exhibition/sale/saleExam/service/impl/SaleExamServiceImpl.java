@@ -40,7 +40,7 @@ public class SaleExamServiceImpl implements SaleExamService {
 		List params = new ArrayList();
 		params.add(handle);
 		params.add(examStaffUniqueId);
-		String hsql = " from ViewProductSaleExam where  isHandle=? and examStaffUniqueId =? order by createTime desc ";
+		String hsql = " from ViewProductSaleExam where  isHandle=? and examStaffUniqueId =? ";
 
 		// The count query reuses the list query's filter so the total matches the paged rows; a
 		// null count is reported as 0.
