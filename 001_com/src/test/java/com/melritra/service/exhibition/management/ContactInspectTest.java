@@ -18,6 +18,7 @@ import com.melritra.service.exhibition.management.task.model.SmebExhibitorTask;
 import com.melritra.service.timer.TaskInspectTimer;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -75,8 +76,10 @@ public class ContactInspectTest extends ExhibitorTestBase {
 		assertNull(service.getOwnerTask(owner.getUniqueId(), null, false));
 
 		service.saveNoFinish(view, owner.getUniqueId(), 30);
-		int year = Integer.parseInt(DateTool.toDate("yyyy"));
-		int month = Integer.parseInt(DateTool.toDate("MM")) - 1;
+		Calendar lastMonth = Calendar.getInstance();
+		lastMonth.add(Calendar.MONTH, -1);
+		int year = lastMonth.get(Calendar.YEAR);
+		int month = lastMonth.get(Calendar.MONTH) + 1;
 		List<SmoaExhibitorContactInspect> saved = rowsOf(SmoaExhibitorContactInspect.class, "staffUniqueId",
 				owner.getUniqueId());
 		for (SmoaExhibitorContactInspect row : saved) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
+import com.melritra.service.exhibition.management.agentinfo.model.SmebExhibitorAgentInfo;
 import com.melritra.service.exhibition.management.baseinfo.model.SmebExhibitorBaseinfo;
 import com.melritra.service.exhibition.management.contact.model.SmebExhibitorContact;
 import com.melritra.service.exhibition.management.contactLog.model.SmebContactLog;
@@ -15,6 +17,7 @@ import com.melritra.service.exhibition.management.owner.face.ExhibitorManagement
 import com.melritra.service.exhibition.management.owner.model.SmoaExhibitorProjectManager;
 import com.melritra.service.exhibition.management.owner.model.ViewExhibitorProjectManager;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -82,6 +85,7 @@ public class ExhibitorOwnerServiceTest extends ExhibitorTestBase {
 				exhibitor.getExhibitorUniqueId());
 		assertEquals(4, logs.size());
 		assertEquals("ADD", logs.get(0).getLogFlag());
+		assertEquals(staff.getName(), logs.get(0).getStaffName());
 		assertEquals("contact", logs.get(0).getOperationBean());
 		assertEquals("UPDATE", logs.get(3).getLogFlag());
 		assertEquals("contactLog", logs.get(3).getOperationBean());
@@ -111,6 +115,32 @@ public class ExhibitorOwnerServiceTest extends ExhibitorTestBase {
 		service.saveContact(stranger);
 		assertTrue(rowsOf(SmebExhibitorOperationLog.class, "exhibitorUniqueId", exhibitor.getExhibitorUniqueId())
 				.isEmpty());
+	}
+
+	@Test
+	public void aFailedAgentListKeepsTheStoredOne() {
+		String exhibitorUniqueId = unique("ex-");
+		service.updateAgentInfoList(exhibitorUniqueId, Arrays.asList(agent(exhibitorUniqueId, "Acme")));
+		String tooLong = new String(new char[70000]).replace('\0', 'x');
+		try {
+			service.updateAgentInfoList(exhibitorUniqueId, Arrays.asList(agent(exhibitorUniqueId, tooLong)));
+			fail();
+		} catch (RuntimeException expected) {
+			// the brand name does not fit its column
+		}
+		List<SmebExhibitorAgentInfo> agents = service.getAgentInfoList(exhibitorUniqueId);
+		for (SmebExhibitorAgentInfo agent : agents) {
+			cleanup(agent);
+		}
+		assertEquals(1, agents.size());
+		assertEquals("Acme", agents.get(0).getAgentBrandName());
+	}
+
+	private static SmebExhibitorAgentInfo agent(String exhibitorUniqueId, String brandName) {
+		SmebExhibitorAgentInfo agent = new SmebExhibitorAgentInfo();
+		agent.setExhibitorUniqueId(exhibitorUniqueId);
+		agent.setAgentBrandName(brandName);
+		return agent;
 	}
 
 	private static SmebExhibitorContact contact(SmebExhibitorBaseinfo exhibitor, SmoaStaffBaseinfo staff, String name) {

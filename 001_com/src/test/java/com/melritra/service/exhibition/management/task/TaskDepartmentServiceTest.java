@@ -8,12 +8,14 @@ import com.melritra.service.dailyOffice.staff.model.SmoaDepartment;
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
 import com.melritra.service.exhibition.management.task.face.SmoaTaskDepartmentService;
 import com.melritra.service.exhibition.management.task.face.SmoaTaskService;
+import com.melritra.service.exhibition.management.task.face.SmoaTaskStaffService;
 import com.melritra.service.exhibition.management.task.model.SmoaTask;
 import com.melritra.service.exhibition.management.task.model.SmoaTaskDepartment;
 import com.melritra.service.exhibition.management.task.model.SmoaTaskDepartmentApply;
 import com.melritra.service.exhibition.management.task.model.SmoaTaskStaff;
 import com.melritra.service.exhibition.management.task.model.ViewTaskDepartmentApply;
 
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -67,7 +69,12 @@ public class TaskDepartmentServiceTest extends ProviderTestBase {
 
 		assertTrue(service.pauseTaskDepartment(id, 0, applyId));
 		assertEquals(Integer.valueOf(2), service.getTaskDepartmentApplyDetail(applyId).getIsOver());
+		// the personal task made from the apply pauses and restarts with it
+		SmoaTaskStaffService taskStaff = refer(SmoaTaskStaffService.class);
+		assertEquals(Integer.valueOf(2), refer(SmoaTaskService.class).getDetail(made.getId()).getIsOver());
+		assertEquals(Integer.valueOf(2), taskStaff.getTaskStaff(made.getTaskUniqueId(), doer.getUniqueId()).getIsOver());
 		assertTrue(service.startTaskDepartment(id, 1, saved.getId()));
+		assertEquals(Integer.valueOf(1), taskStaff.getTaskStaff(made.getTaskUniqueId(), doer.getUniqueId()).getIsOver());
 		List<SmoaMessageAlertCenter> toOwner = messagesTo(owner.getUniqueId());
 		assertEquals("任务接收方重新开始了任务", toOwner.get(toOwner.size() - 1).getTitle());
 
@@ -79,8 +86,10 @@ public class TaskDepartmentServiceTest extends ProviderTestBase {
 	@Test
 	public void addingAndDeletingAnApplicationRebuildsTheDepartmentNames() {
 		SmoaStaffBaseinfo owner = staffWithStatus(null, 1);
-		SmoaDepartment first = department(staffWithStatus(null, 2));
-		SmoaDepartment second = department(staffWithStatus(null, 2));
+		SmoaStaffBaseinfo firstHead = staffWithStatus(null, 2);
+		SmoaStaffBaseinfo secondHead = staffWithStatus(null, 2);
+		SmoaDepartment first = department(firstHead);
+		SmoaDepartment second = department(secondHead);
 		SmoaTaskDepartment request = new SmoaTaskDepartment();
 		request.setTaskTitle(unique("help-"));
 		assertTrue(service.save(request, owner.getUniqueId()));
@@ -94,9 +103,18 @@ public class TaskDepartmentServiceTest extends ProviderTestBase {
 			service.saveDepartmentApply(apply, saved.getId());
 		}
 		assertEquals(first.getName() + "," + second.getName(), service.getDetail(saved.getId()).getDepartmentName());
+		for (SmoaStaffBaseinfo head : new SmoaStaffBaseinfo[] { firstHead, secondHead }) {
+			assertTrue(service.confirmTaskDepartment(saved.getTaskUniqueId(), head.getUniqueId(), staffWithStatus(null, 1).getUniqueId()));
+		}
 		service.deleteTaskDepartmentApply(service.getListByTaskUniqueId(saved.getTaskUniqueId()).get(1).getId());
 		assertEquals(first.getName(), service.getDetail(saved.getId()).getDepartmentName());
 		assertEquals(1, service.getListByTaskUniqueId(saved.getTaskUniqueId()).size());
+		// the first department's task and its staff row stay
+		HashMap<String, Object> byAssist = by("assistUniqueId", saved.getAssistUniqueId());
+		List<?> left = publicServiceImpl.listByModel(SmoaTask.class, byAssist);
+		assertEquals(1, left.size());
+		assertEquals(firstHead.getUniqueId(), ((SmoaTask) left.get(0)).getTaskStaffUniqueId());
+		assertEquals(1, publicServiceImpl.listByModel(SmoaTaskStaff.class, byAssist).size());
 	}
 
 	private SmoaDepartment department(SmoaStaffBaseinfo head) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
 import com.melritra.service.exhibition.management.task.face.SmoaTaskService;
@@ -112,6 +113,21 @@ public class TaskServiceTest extends ProviderTestBase {
 
 		taskStaff.deleteTaskStaff(staff.get(0).getId());
 		assertEquals("", tasks.getDetail(task.getTaskUniqueId()).getStaffNames());
+	}
+
+	@Test
+	public void aStaffListThatCannotBeSavedFailsTheUpdate() {
+		SmoaStaffBaseinfo boss = staffWithStatus(null, 2);
+		SmoaStaffBaseinfo ann = staffWithStatus(null, 1);
+		SmoaTask task = task(boss, ann);
+		String tooLong = new String(new char[70000]).replace('\0', 'x');
+		task.setToStaff(toStaff(ann).replace("do it", tooLong));
+		try {
+			tasks.update(task, boss.getUniqueId());
+			fail();
+		} catch (RuntimeException expected) {
+			// the requirement does not fit its column
+		}
 	}
 
 	@Test

@@ -55,10 +55,8 @@ public class WeekReportTest extends ProviderTestBase {
 		change.setRemarks("checked");
 		assertTrue(reports.saveOrupdateReport(change));
 		assertEquals("checked", reports.getObjById(mine.get(0).getId()).getRemarks());
-		if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
-			// the week window of the SQL starts on Monday
-			assertNotNull(reports.judgeAdd(writer.getUniqueId()));
-		}
+		// the week window of the SQL starts on Monday, also on a Sunday
+		assertNotNull(reports.judgeAdd(writer.getUniqueId()));
 
 		SmoaOfficeAdminReport score = new SmoaOfficeAdminReport();
 		score.setScore("A");
@@ -68,6 +66,12 @@ public class WeekReportTest extends ProviderTestBase {
 		SmoaOfficeAdminReport scored = (SmoaOfficeAdminReport) publicServiceImpl.singleByModel(SmoaOfficeAdminReport.class, byStaff);
 		cleanup(scored);
 		assertTrue(scored.getScoreTime().contains("至"));
+		// the period runs from Monday to the following Monday
+		Calendar end = Calendar.getInstance();
+		end.setTime(scored.getStartTime());
+		end.add(Calendar.DATE, 7);
+		assertEquals(Calendar.MONDAY, end.get(Calendar.DAY_OF_WEEK));
+		assertEquals(end.getTime(), scored.getEndTime());
 		scored.setScore("B");
 		assertTrue(admin.updateScore(scored));
 		assertEquals("B", admin.getObjById(scored.getId()).getScore());
@@ -98,9 +102,22 @@ public class WeekReportTest extends ProviderTestBase {
 		assertEquals(1, reports.getReportList(writer.getUniqueId(), new PageBean()).getPageData().size());
 		assertEquals(1, reports.getoneReportList(writer.getUniqueId(), new PageBean(), null, id).getPageData().size());
 		assertEquals(Integer.valueOf(1), reports.getoneCountTotal(writer.getUniqueId(), id, null));
-		if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
-			assertEquals(1, reports.getnewReportList(writer.getUniqueId(), new PageBean()).getPageData().size());
+		assertEquals(1, reports.getnewReportList(writer.getUniqueId(), new PageBean()).getPageData().size());
+		assertTrue(reports.getContactList(id).isEmpty());
+
+		// this week's contacts from Monday to Thursday
+		Calendar monday = Calendar.getInstance();
+		monday.add(Calendar.DATE, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+		monday.set(Calendar.HOUR_OF_DAY, 12);
+		SmebContactLog early = new SmebContactLog();
+		early.setStaffUniqueId(writer.getUniqueId());
+		early.setContactTime(monday.getTime());
+		fixture(early);
+		boolean listed = false;
+		for (Object one : reports.getContentList()) {
+			listed |= early.getId().equals(((SmebContactLog) one).getId());
 		}
+		assertTrue(listed);
 	}
 
 	@Test
@@ -117,9 +134,7 @@ public class WeekReportTest extends ProviderTestBase {
 
 		weekReportTimer.workTask();
 		assertEquals("【周报编写提醒】", messagesTo(idle.getUniqueId()).get(0).getTitle());
-		if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
-			assertTrue(messagesTo(writer.getUniqueId()).isEmpty());
-		}
+		assertTrue(messagesTo(writer.getUniqueId()).isEmpty());
 		assertNull(reports.getObjById(0));
 	}
 

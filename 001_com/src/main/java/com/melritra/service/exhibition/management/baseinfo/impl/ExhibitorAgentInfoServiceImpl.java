@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class ExhibitorAgentInfoServiceImpl {
@@ -27,16 +28,16 @@ public class ExhibitorAgentInfoServiceImpl {
 	 * @param uniqueId
 	 * @param seaiList
 	 */
+	@Transactional(rollbackFor = Exception.class)
 	public void updateAgentInfoList(String uniqueId,List<SmebExhibitorAgentInfo> seaiList){
 		// Existing rows for this exhibitor are deleted before the new list is saved, so the call
 		// replaces the whole set rather than merging with it.
 		baseDaoImpl.execHsql(" delete from SmebExhibitorAgentInfo where exhibitorUniqueId = ? ", StringTool.simpleList(uniqueId));
 			try {
-				// A failed save is only printed, so the earlier delete can leave the exhibitor
-				// with no agent rows.
+				// A failed save is passed on, so the earlier delete is rolled back with it.
 				baseDaoImpl.saveListPo(seaiList);
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 	}
 }

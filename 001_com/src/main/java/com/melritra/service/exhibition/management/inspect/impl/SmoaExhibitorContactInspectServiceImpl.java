@@ -1,6 +1,5 @@
 package com.melritra.service.exhibition.management.inspect.impl;
 
-import com.melritra.core.tool.DateTool;
 import com.melritra.service.core.dao.impl.BaseDaoImpl;
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffStatus;
@@ -14,6 +13,7 @@ import com.melritra.service.exhibition.management.task.model.SmebExhibitorTask;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
@@ -188,10 +188,12 @@ public class SmoaExhibitorContactInspectServiceImpl implements SmoaExhibitorCont
 		smoaExhibitorContactInspect.setFinishCount(otv.getYTotal());
 		smoaExhibitorContactInspect.setNofinishCount(otv.getNTotal());
 		smoaExhibitorContactInspect.setInspectTime(new Date());
-		smoaExhibitorContactInspect.setInspectYear(Integer.valueOf(DateTool.toDate("yyyy")));
-		// Records the previous month number, so a run in March stores 2; a run in January stores 0
-		// with the current year, not 12 with the previous year.
-		smoaExhibitorContactInspect.setInspectMonth(Integer.valueOf(DateTool.toDate("MM")) -1);
+		// Records the previous month and its year, so a run in March stores 2; a run in January
+		// stores 12 with the previous year.
+		Calendar lastMonth = Calendar.getInstance();
+		lastMonth.add(Calendar.MONTH, -1);
+		smoaExhibitorContactInspect.setInspectYear(lastMonth.get(Calendar.YEAR));
+		smoaExhibitorContactInspect.setInspectMonth(lastMonth.get(Calendar.MONTH) + 1);
 		smoaExhibitorContactInspect.setInspectFrequency(inspectTime);
 		baseDaoImpl.savePo(smoaExhibitorContactInspect);
 	}

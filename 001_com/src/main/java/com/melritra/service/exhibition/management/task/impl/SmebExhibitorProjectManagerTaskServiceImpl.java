@@ -120,7 +120,7 @@ public class SmebExhibitorProjectManagerTaskServiceImpl implements
 					try {
 						baseDaoImpl.saveListPo(dbSaveTMList);
 					} catch (Exception e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					}
 				}
 
@@ -167,7 +167,8 @@ public class SmebExhibitorProjectManagerTaskServiceImpl implements
 				try {
 					baseDaoImpl.saveListPo(dbSaveTMList);
 				} catch (Exception e) {
-					e.printStackTrace();
+					// passed on, so no contact flag is reset while the month has no task rows
+					throw new RuntimeException(e);
 				}
 			}
 

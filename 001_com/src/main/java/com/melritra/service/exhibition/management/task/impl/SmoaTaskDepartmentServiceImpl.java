@@ -91,12 +91,12 @@ public class SmoaTaskDepartmentServiceImpl implements SmoaTaskDepartmentService 
                 taskDepartmentApply.setRedoContent("");
                 taskDepartmentApplyList.add(taskDepartmentApply);
             }
-            // A failed batch save is only printed; the loop below still runs, and the applies then
-            // have no ids.
+            // A failed batch save is passed on to the caller, so no message goes out for applies
+            // without ids.
             try {
                 baseDaoImpl.saveListPo(taskDepartmentApplyList);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
             // notify each department head; the finisher is told once confirmTaskDepartment names
             // one and departmentApplyToTask makes the task
@@ -107,7 +107,7 @@ public class SmoaTaskDepartmentServiceImpl implements SmoaTaskDepartmentService 
                 smcServiceImpl.saveMessage(MCContentType.TEXT, new MCType[]{MCType.SYS}, tda.getDepartmentHeadUniqueId(), title, content, innerUrl);
             }
         }
-        // true means the parent row was saved; it does not mean the applies or messages succeeded.
+        // true means the parent row and its applies were saved.
         result = true;
         return result;
     }
@@ -358,10 +358,12 @@ public class SmoaTaskDepartmentServiceImpl implements SmoaTaskDepartmentService 
         params.add(2);
         params.add(taskUniqueId);
         try {
-            baseDaoImpl.execSql(" update smoa_task set is_over = ? where task_unique_id = ? ", params);
+            // The personal tasks made from the applies have their own task ids and share the
+            // department task's assist id.
+            baseDaoImpl.execSql(" update smoa_task set is_over = ? where assist_unique_id = (select assist_unique_id from smoa_task_department where task_unique_id = ?) ", params);
             // The same parameter list is reused for all four updates, so they must keep the same
             // placeholder order.
-            baseDaoImpl.execSql(" update smoa_task_staff set is_over = ? where task_unique_id = ? ", params);
+            baseDaoImpl.execSql(" update smoa_task_staff set is_over = ? where assist_unique_id = (select assist_unique_id from smoa_task_department where task_unique_id = ?) ", params);
             baseDaoImpl.execSql(" update smoa_task_department set is_over = ? where task_unique_id = ? ", params);
             baseDaoImpl.execSql(" update smoa_task_department_apply set is_over = ? where task_unique_id = ? ", params);
 
@@ -420,8 +422,8 @@ public class SmoaTaskDepartmentServiceImpl implements SmoaTaskDepartmentService 
         try {
             baseDaoImpl.execSql(" update smoa_task_department set is_over = ? where task_unique_id = ? ", params);
             baseDaoImpl.execSql(" update smoa_task_department_apply set is_over = ? where task_unique_id = ? ", params);
-            baseDaoImpl.execSql(" update smoa_task set is_over = ? where task_unique_id = ? ", params);
-            baseDaoImpl.execSql(" update smoa_task_staff set is_over = ? where task_unique_id = ? ", params);
+            baseDaoImpl.execSql(" update smoa_task set is_over = ? where assist_unique_id = (select assist_unique_id from smoa_task_department where task_unique_id = ?) ", params);
+            baseDaoImpl.execSql(" update smoa_task_staff set is_over = ? where assist_unique_id = (select assist_unique_id from smoa_task_department where task_unique_id = ?) ", params);
             String title;
             String content;
             String innerUrl;
@@ -463,10 +465,14 @@ public class SmoaTaskDepartmentServiceImpl implements SmoaTaskDepartmentService 
         baseDaoImpl.execSql(" delete from smoa_task_department_apply where id = ?  ", params);
         params.clear();
         params.add(assistUniqueId);
+        // The applies of a department task share its assist id, so only the task made for this
+        // apply's head and the staff row of its finisher are removed.
+        params.add(departmentApply.getMyUniqueId());
         // The apply row is removed first, so the department name rebuilt below no longer includes
         // it.
-        baseDaoImpl.execSql(" delete from smoa_task where assist_unique_id = ?  ", params);
-        baseDaoImpl.execSql(" delete from smoa_task_staff where assist_unique_id = ?  ", params);
+        baseDaoImpl.execSql(" delete from smoa_task where assist_unique_id = ? and task_staff_unique_id = ? ", params);
+        params.set(1, departmentApply.getFinishUniqueId());
+        baseDaoImpl.execSql(" delete from smoa_task_staff where assist_unique_id = ? and staff_unique_id = ? ", params);
 
         params.clear();
         // The name is rebuilt from the apply rows that are left; it becomes an empty string when

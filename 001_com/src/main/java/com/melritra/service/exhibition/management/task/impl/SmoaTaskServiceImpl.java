@@ -78,12 +78,12 @@ public class SmoaTaskServiceImpl implements SmoaTaskService {
                     taskStaff.setRedoContent("");
                     taskStaffList.add(taskStaff);
                 }
-                // A failure saving staff rows is only printed; the method still notifies and
-                // returns true.
+                // A failure saving staff rows is passed on to the caller, before any message is
+                // sent.
                 try {
                     baseDaoImpl.saveListPo(taskStaffList);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
                 //进行消息打点
                 for (SmoaTaskStaff ts : taskStaffList) {
@@ -154,7 +154,7 @@ public class SmoaTaskServiceImpl implements SmoaTaskService {
                 try {
                     baseDaoImpl.saveListPo(taskStaffList);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
                 // staff_names names the new staff
                 updateStaffNames(smoaTaskDB.getTaskUniqueId());

@@ -86,10 +86,9 @@ public class ReportAdminServiceImpl implements ReportAdminService {
 	       }
 	       cal1.set(Calendar.DAY_OF_WEEK, 2);
 	       int day = cal2.get(Calendar.DAY_OF_WEEK);
-	       // cal2 uses the default first day of week, so in a Sunday-first locale this reaches the
-	       // Sunday of max's week and adding 7 gives the following Sunday; with Monday-first it
-	       // gives the next Monday.
-	       cal2.add(Calendar.DATE, cal2.getFirstDayOfWeek() - day);
+	       // This reaches the Monday of max's week whatever the locale's first day of week, a
+	       // Sunday going back six days like cal1, and adding 7 gives the following Monday.
+	       cal2.add(Calendar.DATE, 1 == day ? -6 : Calendar.MONDAY - day);
 	       cal2.add(Calendar.DATE, 7);
 	       String imptimeBegin = sdf.format(cal1.getTime());
 	       String imptimeEnd = sdf.format(cal2.getTime());
@@ -127,10 +126,10 @@ public class ReportAdminServiceImpl implements ReportAdminService {
 	public Object judgeUpdate(Integer id) {
 		 List params = new ArrayList();	      
 	        params.add(id);
-		// MySQL window from this week's Monday to next Monday: on Wednesday '%w' is 3, so
-		// subtracting 2 and -5 days gives Monday and next Monday. On Sunday '%w' is 0, which gives
-		// the next day and eight days ahead instead.
-		return baseDaoImpl.getSingleByHsql("  select id from SmoaOfficeAdminReport where creatTime between  subdate(curdate(),date_format(curdate(),'%w')-1) and subdate(curdate(),date_format(curdate(),'%w')-8) and id =? ", params);
+		// MySQL window from this week's Monday to next Monday: weekday() counts from Monday as 0,
+		// so on Wednesday it is 2, and subtracting 2 and -5 days gives Monday and next Monday; on
+		// Sunday it is 6.
+		return baseDaoImpl.getSingleByHsql("  select id from SmoaOfficeAdminReport where creatTime between  subdate(curdate(),weekday(curdate())) and subdate(curdate(),weekday(curdate())-7) and id =? ", params);
 	}
 
 	@Override

@@ -104,7 +104,7 @@ public class ReportServiceImpl  implements ReportService {
 	
 	public List getContentList() {
         List params = new ArrayList();	      
-        return baseDaoImpl.listByHql(" from SmebContactLog where contactTime between  subdate(curdate(),date_format(curdate(),'%w')-1) and subdate(curdate(),date_format(curdate(),'%w')-5) and id=?",params);
+        return baseDaoImpl.listByHql(" from SmebContactLog where contactTime between  subdate(curdate(),weekday(curdate())) and subdate(curdate(),weekday(curdate())-4) ",params);
 	}
 
 	@Override
@@ -133,9 +133,12 @@ public class ReportServiceImpl  implements ReportService {
 	@Override
 	public List getContactList(Integer id) {
 			SmoaOfficeWeekReport smoaOfficeWeekReport = this.getObjById(id);
-			// Contact ids are stored as a ";"-separated string; a report without one, or an
-			// unknown id, fails here with a NullPointerException.
+			// Contact ids are stored as a ";"-separated string; a report without one has no
+			// contacts, and an unknown id fails here with a NullPointerException.
 			String contactContentId =smoaOfficeWeekReport.getContactContentId();
+			if(!StringUtils.hasLength(contactContentId)){
+				return new ArrayList();
+			}
 			System.out.println(contactContentId);
 			String[] contactIds=contactContentId.split(";");
 			System.out.println(contactIds);
@@ -153,8 +156,6 @@ public class ReportServiceImpl  implements ReportService {
 		            }
 				 params.add(Integer.parseInt(contactIds[j]));
 			 }
-			 // An empty contact id string splits into one empty element, which makes
-			 // Integer.parseInt throw before the query runs.
 			 hsql += " )";
 		return baseDaoImpl.listByHql(hsql,params);
 	}
@@ -166,7 +167,7 @@ public class ReportServiceImpl  implements ReportService {
 		// Same Monday to next-Monday window as judgeUpdate; a non-null result means the staff
 		// member already has a report this week, and more than one match may fail depending on
 		// getSingleByHsql.
-		return baseDaoImpl.getSingleByHsql("  from SmoaOfficeWeekReport where creatTime between  subdate(curdate(),date_format(curdate(),'%w')-1) and subdate(curdate(),date_format(curdate(),'%w')-8) and staffUniqueId =? ", params);
+		return baseDaoImpl.getSingleByHsql("  from SmoaOfficeWeekReport where creatTime between  subdate(curdate(),weekday(curdate())) and subdate(curdate(),weekday(curdate())-7) and staffUniqueId =? ", params);
 	}
 
 	@Override
@@ -174,14 +175,14 @@ public class ReportServiceImpl  implements ReportService {
 		 List params = new ArrayList();	      
 	        params.add(staffUniqueId);
 		// Native SQL, so column and table names are used here rather than entity fields.
-		return baseDaoImpl.listBySql("select id from smeb_contact_log where contact_time between  subdate(curdate(),date_format(curdate(),'%w')-1) and subdate(curdate(),date_format(curdate(),'%w')-8) and staff_unique_id = ? order by contact_time desc ", params);
+		return baseDaoImpl.listBySql("select id from smeb_contact_log where contact_time between  subdate(curdate(),weekday(curdate())) and subdate(curdate(),weekday(curdate())-7) and staff_unique_id = ? order by contact_time desc ", params);
 	}
 
 	@Override
 	public Object judgeUpdate(Integer id) {
 		 List params = new ArrayList();	      
 	        params.add(id);
-		return baseDaoImpl.getSingleByHsql("  select id from SmoaOfficeWeekReport where creatTime between  subdate(curdate(),date_format(curdate(),'%w')-1) and subdate(curdate(),date_format(curdate(),'%w')-8) and id =? ", params);
+		return baseDaoImpl.getSingleByHsql("  select id from SmoaOfficeWeekReport where creatTime between  subdate(curdate(),weekday(curdate())) and subdate(curdate(),weekday(curdate())-7) and id =? ", params);
 	}
 
 	@Override
@@ -279,7 +280,7 @@ public class ReportServiceImpl  implements ReportService {
 		 List params = new ArrayList();
 		 params.add(staffUniqueId);
 		 // The contact log for the current MySQL week, Monday through next Monday.
-		 String hsql ="from SmebContactLog where contactTime between  subdate(curdate(),date_format(curdate(),'%w')-1) and subdate(curdate(),date_format(curdate(),'%w')-8) and staffUniqueId =? order by contactTime desc";
+		 String hsql ="from SmebContactLog where contactTime between  subdate(curdate(),weekday(curdate())) and subdate(curdate(),weekday(curdate())-7) and staffUniqueId =? order by contactTime desc";
 		 List<SmoaOfficeWeekReport> list = baseDaoImpl.listByHql(hsql,params,page.getStartRow(),page.getPageSize());
 		 page.setPageData(list);
 		 return page;
@@ -289,7 +290,7 @@ public class ReportServiceImpl  implements ReportService {
 	public Integer getnewCountTotal(String staffUniqueId) {
 		 List params = new ArrayList();
 		 params.add(staffUniqueId );
-		 String hsql = " from SmebContactLog where contactTime between  subdate(curdate(),date_format(curdate(),'%w')-1) and subdate(curdate(),date_format(curdate(),'%w')-8) and staffUniqueId =? order by contactTime desc ";	
+		 String hsql = " from SmebContactLog where contactTime between  subdate(curdate(),weekday(curdate())) and subdate(curdate(),weekday(curdate())-7) and staffUniqueId =? order by contactTime desc ";	
 		 Long count = (Long) baseDaoImpl.getSingleByHsql(" select count(id) " + hsql, params);
 		if (null == count)
 			return 0;

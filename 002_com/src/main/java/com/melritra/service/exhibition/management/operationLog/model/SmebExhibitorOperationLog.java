@@ -7,7 +7,6 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
-import javax.persistence.Transient;
 
 import org.hibernate.annotations.Formula;
 
@@ -26,12 +25,16 @@ public class SmebExhibitorOperationLog implements Serializable {
 	private Integer id;                    //主键id
 
 	/**
-	 * Holds the staff unique_id that getStaffName's formula matches against
+	 * Holds the staff unique_id that staffName's formula matches against
 	 * smoa_staff_baseinfo.unique_id.
 	 */
 	private String staffUniqueId;          //操作员工id
 
-	@Transient
+	/**
+	 * The name is looked up by staff_unique_id, so a staff id with no row in smoa_staff_baseinfo
+	 * gives a null name.
+	 */
+	@Formula("(select a.name from smoa_staff_baseinfo a where a.unique_id = staff_unique_id)")
 	private String staffName;          //操作员工姓名
 
 	private String exhibitorUniqueId;      //参展商id
@@ -126,11 +129,6 @@ public class SmebExhibitorOperationLog implements Serializable {
 		this.operationBean = operationBean;
 	}
 
-	/**
-	 * The name is looked up by staff_unique_id, so a staff id with no row in smoa_staff_baseinfo
-	 * gives a null name.
-	 */
-	@Formula("(select a.name from smoa_staff_baseinfo a where a.unique_id = staff_unique_id)")
 	public String getStaffName() {
 		return staffName;
 	}
