@@ -69,9 +69,16 @@ public class AudienceTest extends ProviderTestBase {
 		people.saveObj(move, null, ann.getCnName(), company);
 		assertEquals("buyer", people.getPerByUid(ann.getUniqueId()).getPost());
 		SmoaAudiPerManager elsewhere = new SmoaAudiPerManager();
+		elsewhere.setCnName(ann.getCnName());
+		elsewhere.setComName(unique("Bolt "));
 		elsewhere.setPost("owner");
-		people.saveObj(elsewhere, null, ann.getCnName(), "another company");
+		SmoaAudiPerManager namesake = cleanup(people.saveObj(elsewhere, null, ann.getCnName(), elsewhere.getComName()));
+		assertFalse(ann.getId().equals(namesake.getId()));
+		assertEquals("owner", people.getPerById(namesake.getId()).getPost());
 		assertEquals("buyer", people.getPerById(ann.getId()).getPost());
+		SmoaAudiPerManager again = new SmoaAudiPerManager();
+		again.setPost("manager");
+		assertEquals(namesake.getId(), people.saveObj(again, null, ann.getCnName(), elsewhere.getComName()).getId());
 
 		people.delete(bob.getId());
 		assertEquals("1", people.getPerById(bob.getId()).getIsDelete());

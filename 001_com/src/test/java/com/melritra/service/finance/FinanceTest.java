@@ -2,6 +2,7 @@ package com.melritra.service.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.melritra.service.finance.financialClaim.face.FinancialClaimService;
@@ -99,6 +100,18 @@ public class FinanceTest extends ProviderTestBase {
 		assertEquals(Float.valueOf(1500f), payments.getById(payment.getId()).getPayMoney());
 		assertEquals(2, claims.queryClaimList(payment.getId()).size());
 		assertFalse(claims.refund(unique("none-"), "Amy"));
+
+		String failing = unique("ag-");
+		for (Float money : new Float[] { 100f, null }) {
+			SmoaClaimLog part = new SmoaClaimLog();
+			part.setAgrmentNo(failing);
+			part.setPayId(payment.getId());
+			part.setClaimMoney(money);
+			fixture(part);
+		}
+		assertThrows(RuntimeException.class, () -> claims.refund(failing, "Amy"));
+		assertEquals(2, claims.queryClaim(failing).size());
+		assertEquals(Float.valueOf(1500f), payments.getById(payment.getId()).getPayMoney());
 	}
 
 	private static SmoaPaymentLog log(String company, float money, String remark) {

@@ -91,6 +91,10 @@ public class ActivitiesTest extends ProviderTestBase {
 		assertEquals(Integer.valueOf(1), read.getStatus());
 		assertEquals(Integer.valueOf(1), read.getOpenSign());
 		assertEquals(Integer.valueOf(1), read.getIsTop());
+		activities.updateActTopStatus(over.getId(), 0);
+		activities.updateActTopStatus(coming.getId(), 1);
+		assertEquals(Integer.valueOf(0), activities.getSmoaActivities(coming.getId()).getIsTop());
+		assertEquals(Integer.valueOf(1), activities.getSmoaActivities(over.getId()).getIsTop());
 		int rolling = activities.isRollList();
 		activities.updateActivitiesIsRoll(coming.getId(), 1);
 		assertEquals(rolling + 1, activities.isRollList());

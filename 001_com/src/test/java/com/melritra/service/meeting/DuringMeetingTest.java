@@ -52,6 +52,11 @@ public class DuringMeetingTest extends ProviderTestBase {
 		assertEquals("09 : 30 - 11 : 00", meeting.getDuring());
 		assertEquals("2031", meeting.getYear());
 		assertEquals(used.getTitle(), meeting.getTemplateName());
+		SmoaDuringMeeting content = new SmoaDuringMeeting();
+		content.setId(meeting.getId());
+		content.setContent("<p>agenda</p>");
+		meetings.saveOrUpdateByUniqueId(content, 1);
+		assertEquals(meeting.getTitle() + "|Hall 1", meetings.getSimmDuringMeeting(meeting.getId()).getSearchKey());
 
 		for (String user : new String[] { "u1", "u2" }) {
 			SmoaDuringMeetingEnroll enroll = new SmoaDuringMeetingEnroll();

@@ -236,10 +236,9 @@ public class SmoaActivitiesServiceImpl implements SmoaActivitiesService {
 	@SuppressWarnings("unchecked")
 	@Override
 	public Integer updateActTopStatus(Integer id, Integer isTop) {
-		// The isTop argument is the current flag, and the method flips it. Passing 0 sets is_top
-		// to 1 for this id only. Passing 1 writes is_top = 0 with no where clause, so every row is
-		// cleared and id is not used. Any other value changes nothing and returns 0. A null isTop
-		// throws on unboxing.
+		// The isTop argument is the current flag, and the method flips it for this id only. Passing
+		// 0 sets is_top to 1 and passing 1 sets it to 0. Any other value changes nothing and
+		// returns 0. A null isTop throws on unboxing.
 		if(isTop == 0){
 			List<Object> params = new ArrayList<Object>();
 			String sql2 = "update smoa_activities set is_top = ? where id = ? ";
@@ -250,8 +249,9 @@ public class SmoaActivitiesServiceImpl implements SmoaActivitiesService {
 			return 1;
 		}else if(isTop == 1){
 			List<Object> params = new ArrayList<Object>();
-			String sql = "update smoa_activities set is_top = ? ";
+			String sql = "update smoa_activities set is_top = ? where id = ? ";
 			params.add(0);
+			params.add(id);
 			this.baseDaoImpl.execSql(sql, params);
 			return 1;
 		}else{

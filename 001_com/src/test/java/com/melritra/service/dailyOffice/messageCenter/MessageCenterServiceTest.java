@@ -41,6 +41,11 @@ public class MessageCenterServiceTest extends ProviderTestBase {
 		service.opened(staff, MCType.SYS, newest.get(0).getId());
 		assertEquals(Integer.valueOf(1), alertCount());
 		assertEquals(Integer.valueOf(1), mine(MCType.SYS, "second").getIsOpen());
+		service.opened(staff, MCType.SYS, newest.get(0).getId());
+		service.saveMessage(MCContentType.TEXT, new MCType[] { MCType.WX }, staff, "third", "three", "/c.htm");
+		service.opened(staff, MCType.WX, mine(MCType.WX, "third").getId());
+		service.opened(staff, MCType.WX, -1);
+		assertEquals(Integer.valueOf(1), alertCount());
 		service.opened(staff, MCType.SYS, -1);
 		assertEquals(Integer.valueOf(0), alertCount());
 		assertEquals(Integer.valueOf(1), mine(MCType.SYS, "first").getIsOpen());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
+import com.melritra.service.exhibition.sale.product.model.SmebExhibitorProductSale;
 import com.melritra.service.exhibition.zhanshang.serviceApply.face.ServiceApplyKindService;
 import com.melritra.service.exhibition.zhanshang.serviceApply.face.ServiceApplyListService;
 import com.melritra.service.exhibition.zhanshang.serviceApply.face.ServiceLintelSrvice;
@@ -35,6 +37,11 @@ public class ServiceOrderTest extends ProviderTestBase {
 		user.setAgreementType("own");
 		user.setBoothNo("A9");
 		fixture(user);
+		SmoaStaffBaseinfo seller = staffFixture(1, 1);
+		SmebExhibitorProductSale sale = new SmebExhibitorProductSale();
+		sale.setAgreementNo(account);
+		sale.setStaffUniqueId(seller.getUniqueId());
+		fixture(sale);
 		SimmzsServiceOrder paid = order(account, "power", 300f, 300f, null);
 		SimmzsServiceOrder open = order(account, "water", 200f, null, 1);
 
@@ -48,6 +55,7 @@ public class ServiceOrderTest extends ProviderTestBase {
 		ViewSimmzsServiceOrder view = orders.getOrderViewDetail(open.getId());
 		assertEquals(user.getComFullName(), view.getCompanyName());
 		assertEquals("water", view.getSaleContent());
+		assertEquals(seller.getName(), view.getStaffUniqueName());
 
 		orders.operatOrder(open.getId(), "reback");
 		assertEquals(Integer.valueOf(3), orders.getOrderDetail(open.getId()).getStatus());
@@ -69,7 +77,7 @@ public class ServiceOrderTest extends ProviderTestBase {
 		kinds.saveOrUpdate(kind);
 		SimmzsServiceKind saved = (SimmzsServiceKind) publicServiceImpl.singleByModel(SimmzsServiceKind.class, by("name", kind.getName()));
 		cleanup(saved);
-		assertTrue(kinds.getList().contains(kind.getName()));
+		assertTrue(kinds.getList().stream().anyMatch(one -> saved.getId().equals(one.getId())));
 		saved.setRemark("220V");
 		kinds.saveOrUpdate(saved);
 		assertEquals("220V", kinds.getDetail(saved.getId()).getRemark());

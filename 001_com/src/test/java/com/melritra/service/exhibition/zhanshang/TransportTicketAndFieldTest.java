@@ -111,7 +111,7 @@ public class TransportTicketAndFieldTest extends ProviderTestBase {
 		booth.setProductName(unique("Q"));
 		booth.setAgreementNo(unique("ag-"));
 		booth.setStatus(7);
-		booth.setMoneyReal(800f);
+		booth.setMoneyReal(800.3f);
 		fixture(booth);
 		assertEquals(booth.getId(), signs.queryBoothSale(booth.getProductName()).getId());
 		assertTrue(signs.queryAdvertSale(exhibitor).isEmpty());
@@ -122,24 +122,25 @@ public class TransportTicketAndFieldTest extends ProviderTestBase {
 		assertEquals(1, signs.getTicketNumber(booth.getAgreementNo(), 0));
 
 		SmoaFieldMoneyService money = refer(SmoaFieldMoneyService.class);
-		money.giveMoney(booth.getAgreementNo(), 500f, "展位合同", "cash", "first", "clerk");
-		money.giveMoney(booth.getAgreementNo(), 300f, "展位合同", "cash", "rest", "clerk");
+		money.giveMoney(booth.getAgreementNo(), 500.1f, "展位合同", "cash", "first", "clerk");
+		money.giveMoney(booth.getAgreementNo(), 300.2f, "展位合同", "cash", "rest", "clerk");
 		SmebExhibitorProductSale paid = (SmebExhibitorProductSale) publicServiceImpl.singleById(SmebExhibitorProductSale.class, booth.getId());
-		assertEquals(Float.valueOf(800f), paid.getMoneyAlready());
+		assertEquals(Float.valueOf(800.3f), paid.getMoneyAlready());
 		assertEquals(Integer.valueOf(9), paid.getStatus());
 		List<SmoaFieldMoney> records = publicServiceImpl.listByModel(SmoaFieldMoney.class, by("agreementNo", booth.getAgreementNo()));
 		for (SmoaFieldMoney record : records) {
 			cleanup(record);
 		}
 		assertEquals(2, records.size());
-		assertEquals(Float.valueOf(500f), records.get(1).getMoneyAlready());
+		assertEquals(Float.valueOf(500.1f), records.get(1).getMoneyAlready());
 
 		SimmzsServiceOrder order = new SimmzsServiceOrder();
 		order.setAgreementNo(unique("so-"));
-		order.setMoneyReal(100f);
+		order.setMoneyReal(101.3f);
 		order.setStatus(4);
 		fixture(order);
-		money.giveMoney(order.getAgreementNo(), 100f, "水电合同费用", "card", "", "clerk");
+		money.giveMoney(order.getAgreementNo(), 100.7f, "水电合同费用", "card", "", "clerk");
+		money.giveMoney(order.getAgreementNo(), 0.6f, "水电合同费用", "card", "", "clerk");
 		assertEquals(Integer.valueOf(5), ((SimmzsServiceOrder) publicServiceImpl.singleById(SimmzsServiceOrder.class, order.getId())).getStatus());
 		for (Object record : publicServiceImpl.listByModel(SmoaFieldMoney.class, by("agreementNo", order.getAgreementNo()))) {
 			cleanup(record);

@@ -50,9 +50,9 @@ public class AudiCompanyServiceImpl implements AudiCompanyService {
 			((SmoaAudiCompanyManager) saveObj).setComUniqueId(Md5Tool.getUUID());
 			((SmoaAudiCompanyManager) saveObj).setIsDelete("0");
 			((SmoaAudiCompanyManager) saveObj).setSearchKey(((SmoaAudiCompanyManager) saveObj).getCnComName() +"|"+((SmoaAudiCompanyManager) saveObj).getEnComName() +"|" + ((SmoaAudiCompanyManager) saveObj).getComAddress()+"|"+((SmoaAudiCompanyManager) saveObj).getComTelphone()+"|"+((SmoaAudiCompanyManager) saveObj).getComFax() 
-					+"|" +((SmoaAudiCompanyManager) saveObj).getArea() + "|"+((SmoaAudiCompanyManager) saveObj).getCity()+((SmoaAudiCompanyManager) saveObj).getCountry() + "|" +((SmoaAudiCompanyManager) saveObj).getExhibitorsInfo()
+					+"|" +((SmoaAudiCompanyManager) saveObj).getArea() + "|"+((SmoaAudiCompanyManager) saveObj).getCity()+"|"+((SmoaAudiCompanyManager) saveObj).getCountry() + "|" +((SmoaAudiCompanyManager) saveObj).getExhibitorsInfo()
 					 + "|" +((SmoaAudiCompanyManager) saveObj).getComAttendLevel() +"|" + ((SmoaAudiCompanyManager) saveObj).getComEmail()+"|" + ((SmoaAudiCompanyManager) saveObj).getComForm() +"|" + ((SmoaAudiCompanyManager) saveObj).getComLableFir()+"|" + ((SmoaAudiCompanyManager) saveObj).getComLableSec()
-					 +"|" + ((SmoaAudiCompanyManager) saveObj).getComLevel()+"|"  + ((SmoaAudiCompanyManager) saveObj).getComNature()+"|" + ((SmoaAudiCompanyManager) saveObj).getComRemarks()+"|" + ((SmoaAudiCompanyManager) saveObj).getContactTarget() + "|"+((SmoaAudiCompanyManager) saveObj).getContactTarget());
+					 +"|" + ((SmoaAudiCompanyManager) saveObj).getComLevel()+"|"  + ((SmoaAudiCompanyManager) saveObj).getComNature()+"|" + ((SmoaAudiCompanyManager) saveObj).getComRemarks()+"|" + ((SmoaAudiCompanyManager) saveObj).getComWebsite() + "|"+((SmoaAudiCompanyManager) saveObj).getContactTarget());
 			// New rows get a fresh comUniqueId and isDelete "0" before saving. Both are set here
 			// because getComByUid and the soft-delete methods depend on them.
 			return (SmoaAudiCompanyManager) baseDaoImpl.savePo((SmoaAudiCompanyManager) saveObj);

@@ -46,10 +46,10 @@ public class PerAudienceServiceImpl implements PerAudienceService {
         if (null == saveObj) {
             return null;
         }
-		SmoaAudiPerManager sapm = getPerByCnName(cnName);
+		// Only the same name within the same company is merged; a namesake elsewhere is a new person.
+		SmoaAudiPerManager sapm = (SmoaAudiPerManager) baseDaoImpl.getSingleByHsql(" from SmoaAudiPerManager where cnName = ? and comName = ? ", cnName, comName);
 
 		if (sapm != null) {
-			// Throws NullPointerException if the stored row has a null comName.
 			if (sapm.getComName().equals(comName)) {
 				sapm = (SmoaAudiPerManager) BeanTool.diffUpdateBean(sapm, saveObj,
 						new String[] { "id", "uniqueId" });
@@ -63,8 +63,6 @@ public class PerAudienceServiceImpl implements PerAudienceService {
 						+ sapm.getAudiLevel() + "|" + sapm.getDepartment() + "|" + sapm.getEmail() + "|"
 						+ sapm.getFax() + "|" + sapm.getRemarks() + "|" + sapm.getPost() + "|" + sapm.getZipCode());
 			}
-			// Reached for both matching and non-matching companies. When the company differs, the
-			// unchanged row is written back.
 			return (SmoaAudiPerManager) baseDaoImpl.updatePo(sapm);
 		}
 		((SmoaAudiPerManager) saveObj).setUniqueId(Md5Tool.getUUID());

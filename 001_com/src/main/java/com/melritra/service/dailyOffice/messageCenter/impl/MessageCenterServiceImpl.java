@@ -153,23 +153,27 @@ public class MessageCenterServiceImpl implements MessageCenterService {
 			params.clear();
 			params.add(staffNo);
 			
-			baseDaoImpl.execHsql(" update SmoaStaffStatus set alertCount = 0 "
-					+ "where staffUniqueId = ? and alertCount > 0 ", params);
+			// The counter counts unread system messages only.
+			if(cnType == MCType.SYS){
+				baseDaoImpl.execHsql(" update SmoaStaffStatus set alertCount = 0 "
+						+ "where staffUniqueId = ? and alertCount > 0 ", params);
+			}
 		}else{
 			params.add(id);
 			
-			baseDaoImpl.execHsql(" update SmoaMessageAlertCenter set isOpen = 1, openTime = ?  "
+			int opened = baseDaoImpl.execHsql(" update SmoaMessageAlertCenter set isOpen = 1, openTime = ?  "
 					+ "where staffUniqueId = ? and messageType = ? "
 					+ "and id = ? and (isOpen <> 1 or isOpen is null) ", params);	
 			
 			params.clear();
 			params.add(staffNo);
 			
-			// The counter is decremented even when the update above matched no row, such as an id
-			// that was already opened, so it can drift below the real unread count. The
+			// The counter goes down only when an unread system message was opened just now. The
 			// "alertCount > 0" condition keeps it from going negative.
-			baseDaoImpl.execHsql(" update SmoaStaffStatus set alertCount = (alertCount-1) "
-					+ "where staffUniqueId = ? and alertCount > 0 ", params);
+			if(opened > 0 && cnType == MCType.SYS){
+				baseDaoImpl.execHsql(" update SmoaStaffStatus set alertCount = (alertCount-1) "
+						+ "where staffUniqueId = ? and alertCount > 0 ", params);
+			}
 		}				
 	}
 	

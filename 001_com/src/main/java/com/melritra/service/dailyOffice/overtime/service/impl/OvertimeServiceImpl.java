@@ -199,13 +199,13 @@ public class OvertimeServiceImpl implements OvertimeService {
         }
         messageService.saveMessage(MCContentType.TEXT, new MCType[] { MCType.WX },
                 sot.getStaffUniqueId(), "",
-                "你【" + sot.getBeginTime() + "】的加班申请" + levelStr + "审批不通过，原因是：\n\n" + sot.getExamineContents(), null, "6");
+                "你【" + DateTool.toDate(sot.getBeginTime(), "yyyy-MM-dd") + "】的加班申请" + levelStr + "审批不通过，原因是：\n\n" + sot.getExamineContents(), null, "6");
         if(sot.getLevels() == 2){
             SmoaStaffBaseinfo director = staffInfoServiceImpl.getExecutive();
             if (null != director && !director.getUniqueId().equals(sot.getStaffUniqueId())) {
                 messageService.saveMessage(MCContentType.TEXT, new MCType[] { MCType.WX },
                         director.getUniqueId(), "",
-                        sot.getStaffName() + "【" + sot.getBeginTime() + "】的加班申请" + levelStr + "审批不通过，原因是：\n\n" +sot.getExamineContents(), null, "6");
+                        sot.getStaffName() + "【" + DateTool.toDate(sot.getBeginTime(), "yyyy-MM-dd") + "】的加班申请" + levelStr + "审批不通过，原因是：\n\n" +sot.getExamineContents(), null, "6");
             }
         }
     }

@@ -6,6 +6,7 @@ import com.melritra.service.exhibition.zhanshang.fieldService.face.SmoaFieldMone
 import com.melritra.service.exhibition.zhanshang.fieldService.model.SmoaFieldMoney;
 import com.melritra.service.exhibition.zhanshang.serviceApply.model.SimmzsServiceOrder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -47,8 +48,9 @@ public class SmoaFieldMoneyServiceImpl implements SmoaFieldMoneyService {
 					order.setMoneyAlready(0F);
 				}
 				// The amount paid out so far is the stored value (null counted as 0) plus this
-				// payment, e.g. 300 already paid + 200 now = 500.
-				order.setMoneyAlready(order.getMoneyAlready() + money);
+				// payment, e.g. 300 already paid + 200 now = 500, added as decimals so that
+				// 100.7 + 0.6 gives 101.3 and not a float rounding of it.
+				order.setMoneyAlready(new BigDecimal(String.valueOf(order.getMoneyAlready())).add(new BigDecimal(String.valueOf(money))).floatValue());
 				// The order only moves to status 5 when the running total exactly equals
 				// moneyReal; a total that goes past moneyReal leaves the status unchanged.
 				if (order.getMoneyAlready().equals(order.getMoneyReal())) {
@@ -75,7 +77,7 @@ public class SmoaFieldMoneyServiceImpl implements SmoaFieldMoneyService {
 				if (null == sale.getMoneyAlready()) {
 					sale.setMoneyAlready(0F);
 				}
-				sale.setMoneyAlready(sale.getMoneyAlready() + money);
+				sale.setMoneyAlready(new BigDecimal(String.valueOf(sale.getMoneyAlready())).add(new BigDecimal(String.valueOf(money))).floatValue());
 				// Status 9 is set only when the running total exactly matches moneyReal;
 				// overpaying or underpaying leaves the status as it was.
 				if (sale.getMoneyAlready().equals(sale.getMoneyReal()) || sale.getMoneyAlready() == sale.getMoneyReal()) {

@@ -52,9 +52,8 @@ public class ServiceApplyKindServiceImpl implements ServiceApplyKindService{
 
 	@Override
 	public List<SimmzsServiceKind> getList() {		
-		// Selects only the distinct name column, so the elements are name values, not whole
-		// entities, despite the declared type.
-		return baseDaoImpl.listByHql(" select distinct name from SimmzsServiceKind ");
+		// One kind per distinct name: the first saved row of each name.
+		return baseDaoImpl.listByHql(" from SimmzsServiceKind where id in (select min(id) from SimmzsServiceKind group by name) ");
 	}
 
 	@Override

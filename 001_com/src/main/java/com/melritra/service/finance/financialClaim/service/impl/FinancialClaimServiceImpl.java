@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class FinancialClaimServiceImpl implements FinancialClaimService {
@@ -79,8 +80,10 @@ public class FinancialClaimServiceImpl implements FinancialClaimService {
 	}
 
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public boolean refund(String agreementNo,String staffName) {
-		// Returns false when the agreement has no claims, and also when any step below throws.
+		// Returns false when the agreement has no claims. When any step below throws, the whole
+		// refund is rolled back and the failure is rethrown to the caller.
 		List<SmoaClaimLog> cList=queryClaim(agreementNo);
 		if(null!=cList&&cList.size()>0){
 			try{
@@ -114,7 +117,7 @@ public class FinancialClaimServiceImpl implements FinancialClaimService {
 			return true;
 			}catch(Exception e){
 				e.printStackTrace();
-				return false;
+				throw new RuntimeException(e);
 			}
 		}
 			return false;

@@ -114,10 +114,8 @@ public class SmoaDuringServiceImpl implements SmoaDuringService {
             reSimmDuringMeeting.setKeyword(simmDuringMeeting.getKeyword());
             reSimmDuringMeeting.setIsRec(simmDuringMeeting.getIsRec());
             String str=reSimmDuringMeeting.getHoldTimeStr().substring(0,4);
-            // The year is set on the incoming object, not on the stored record, so this value is
-            // not part of the update.
-            simmDuringMeeting.setYear(str);
-            reSimmDuringMeeting.setSearchKey(simmDuringMeeting.getTitle() + "|" + simmDuringMeeting.getAddress());
+            reSimmDuringMeeting.setYear(str);
+            reSimmDuringMeeting.setSearchKey(reSimmDuringMeeting.getTitle() + "|" + reSimmDuringMeeting.getAddress());
             baseDaoImpl.updatePo(reSimmDuringMeeting);
         } else {
             simmDuringMeeting.setCreateTime(new Date());

@@ -34,6 +34,7 @@ public class MediaManageServiceImpl implements MediaManageService {
         // oldObj receives the differing fields of saveObj except id and uniqueId; oParams is not
         // read.
         SmoaMedia media=(SmoaMedia) BeanTool.diffUpdateBean(oldObj,saveObj, new String[]{"id","uniqueId"});
+        media.setSearchKey(media.getMediaName());
         return baseDaoImpl.updatePo(media);
     }
 	

@@ -92,7 +92,6 @@ public class ViewSimmzsServiceOrder implements Serializable {
     private String comAgreementName;
 
 
-    @Transient
     @Formula("(select a.name from smoa_staff_baseinfo a where a.unique_id = staff_unique_id )")
     private String staffUniqueName;
 
