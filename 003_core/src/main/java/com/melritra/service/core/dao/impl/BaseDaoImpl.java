@@ -119,16 +119,12 @@ public class BaseDaoImpl<T extends Serializable> {
 
     @Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
     public Object getSingleByHsql(String hsql, List params) {
-        try {
-            Session session = getSession();
-            Query query = session.createQuery(hsql);
-            setParams(hsql, query, params);
-            query.setFirstResult(0);
-            query.setMaxResults(1);
-            return query.uniqueResult();
-        } catch (Exception e) {
-            throw e;
-        }
+        Session session = getSession();
+        Query query = session.createQuery(hsql);
+        setParams(hsql, query, params);
+        query.setFirstResult(0);
+        query.setMaxResults(1);
+        return query.uniqueResult();
     }
 
     public T getSingleBySql(String sql, Object... objs) {
@@ -140,16 +136,12 @@ public class BaseDaoImpl<T extends Serializable> {
      */
     @Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
     public T getSingleBySql(String sql, List params) {
-        try {
-            Session session = getSession();
-            Query query = session.createNativeQuery(sql);
-            setParams(sql, query, params);
-            query.setFirstResult(0);
-            query.setMaxResults(1);
-            return (T) query.uniqueResult();
-        } catch (Exception e) {
-            throw e;
-        }
+        Session session = getSession();
+        Query query = session.createNativeQuery(sql);
+        setParams(sql, query, params);
+        query.setFirstResult(0);
+        query.setMaxResults(1);
+        return (T) query.uniqueResult();
     }
 
     public T singleByModel(Class<T> clazz, Map<String, Object> conditionMap) {
@@ -235,18 +227,14 @@ public class BaseDaoImpl<T extends Serializable> {
 
     @Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
     public List<T> listByHql(String hsql, List<Object> params, Integer startLine, Integer limit) {
-        try {
-            Query query = this.getSession().createQuery(hsql);
-            this.setParams(hsql, query, params);
+        Query query = this.getSession().createQuery(hsql);
+        this.setParams(hsql, query, params);
 
-            if (null != limit && limit > 0) {
-                query.setFirstResult((null != startLine && startLine > 0) ? startLine : 0);
-                query.setMaxResults(limit);
-            }
-            return query.list();
-        } catch (Exception e) {
-            throw e;
+        if (null != limit && limit > 0) {
+            query.setFirstResult((null != startLine && startLine > 0) ? startLine : 0);
+            query.setMaxResults(limit);
         }
+        return query.list();
     }
 
     public List listBySql(String sql) {
@@ -269,17 +257,13 @@ public class BaseDaoImpl<T extends Serializable> {
 
     @Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
     public List<T> listBySql(String sql, List params, Integer startLine, Integer endLine) {
-        try {
-            Query query = this.getSession().createNativeQuery(sql);
-            this.setParams(sql, query, params);
-            if (null != endLine && endLine > 0) {//判断是否分页
-                query.setFirstResult((null != startLine && startLine > 0) ? startLine : 0);
-                query.setMaxResults(endLine); // 每页显示数量
-            }
-            return query.list();
-        } catch (Exception e) {
-            throw e;
+        Query query = this.getSession().createNativeQuery(sql);
+        this.setParams(sql, query, params);
+        if (null != endLine && endLine > 0) {//判断是否分页
+            query.setFirstResult((null != startLine && startLine > 0) ? startLine : 0);
+            query.setMaxResults(endLine); // 每页显示数量
         }
+        return query.list();
     }
 
     private void setParams(String sql, Query query, List<Object> params) {

@@ -276,13 +276,15 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 					// Status 6 sales are tallied in exp1, with their combined area added to
 					// boothArea. All higher statuses are tallied in exp2, with their area stored
 					// in boothGiveArea. The fields hold different meanings than in the daily rows.
+					// A blank or null area counts as 0, as in the daily reports.
+					float area = (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea()))
+							+ (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea()));
 					if (6 == sale.getStatus()) {
 						result.setExp1(String.valueOf(Integer.parseInt(result.getExp1()) + 1));
-						// A blank or null area counts as 0, as in the daily reports.
-						result.setBoothArea(result.getBoothArea() + (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea())) + (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea())));
+						result.setBoothArea(result.getBoothArea() + area);
 					} else {
 						result.setExp2(String.valueOf(Integer.parseInt(result.getExp2()) + 1));
-						result.setBoothGiveArea(result.getBoothGiveArea() + (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea())) + (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea())));
+						result.setBoothGiveArea(result.getBoothGiveArea() + area);
 
 						// Exp3 sums the amounts paid by half-paid exhibitors, exp4 the amounts due
 						// from fully paid ones, and exp5 the amounts due from unpaid ones. Each is
@@ -364,12 +366,14 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 				if (null != view) {
 					count += 1;
 
+					float area = (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea()))
+							+ (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea()));
 					if (6 == sale.getStatus()) {
 						result.setExp1(String.valueOf(Integer.parseInt(result.getExp1()) + 1));
-						result.setBoothArea(result.getBoothArea() + (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea())) + (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea())));
+						result.setBoothArea(result.getBoothArea() + area);
 					} else {
 						result.setExp2(String.valueOf(Integer.parseInt(result.getExp2()) + 1));
-						result.setBoothGiveArea(result.getBoothGiveArea() + (StringUtils.isBlank(view.getBoothArea()) ? 0 : Float.parseFloat(view.getBoothArea())) + (StringUtils.isBlank(view.getBoothGiveArea()) ? 0 : Float.parseFloat(view.getBoothGiveArea())));
+						result.setBoothGiveArea(result.getBoothGiveArea() + area);
 
 						if (null != sale.getMoneyAlready() && 0f != sale.getMoneyAlready()) {
 							if (sale.getMoneyReal() == sale.getMoneyAlready() || sale.getMoneyReal().equals(sale.getMoneyAlready())) {
