@@ -85,8 +85,7 @@ public class BaseDaoImpl<T extends Serializable> {
      * @param params 条数组(Object[]);设置IN集合：包{Set,List,Map}
      */
     public int execHsql(String hsql, List params) {
-        Session session = getSession();
-        Query query = session.createQuery(hsql);
+        Query query = getSession().createQuery(hsql);
         setParams(hsql, query, params);
         return query.executeUpdate();
     }
@@ -99,18 +98,17 @@ public class BaseDaoImpl<T extends Serializable> {
      * @param params 条数组(Object[]);设置IN集合：包{Set,List,Map}
      */
     public int execSql(String sql, List params) {
-        Session session = getSession();
-        Query query = session.createNativeQuery(sql);
+        Query query = getSession().createNativeQuery(sql);
         setParams(sql, query, params);
         return query.executeUpdate();
     }
 
     public T getById(Class<T> clazz, Serializable id) {
-        return (T) this.getSession().get(clazz, id);
+        return this.getSession().get(clazz, id);
     }
 
     public T loadById(Class<T> clazz, Serializable id) {
-        return (T) this.getSession().load(clazz, id);
+        return this.getSession().load(clazz, id);
     }
 
     public Object getSingleByHsql(String hsql, Object... objs) {
@@ -119,8 +117,7 @@ public class BaseDaoImpl<T extends Serializable> {
 
     @Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
     public Object getSingleByHsql(String hsql, List params) {
-        Session session = getSession();
-        Query query = session.createQuery(hsql);
+        Query query = getSession().createQuery(hsql);
         setParams(hsql, query, params);
         query.setFirstResult(0);
         query.setMaxResults(1);
@@ -136,8 +133,7 @@ public class BaseDaoImpl<T extends Serializable> {
      */
     @Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
     public T getSingleBySql(String sql, List params) {
-        Session session = getSession();
-        Query query = session.createNativeQuery(sql);
+        Query query = getSession().createNativeQuery(sql);
         setParams(sql, query, params);
         query.setFirstResult(0);
         query.setMaxResults(1);
@@ -256,12 +252,12 @@ public class BaseDaoImpl<T extends Serializable> {
     }
 
     @Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
-    public List<T> listBySql(String sql, List params, Integer startLine, Integer endLine) {
+    public List<T> listBySql(String sql, List params, Integer startLine, Integer limit) {
         Query query = this.getSession().createNativeQuery(sql);
         this.setParams(sql, query, params);
-        if (null != endLine && endLine > 0) {//判断是否分页
+        if (null != limit && limit > 0) {//判断是否分页
             query.setFirstResult((null != startLine && startLine > 0) ? startLine : 0);
-            query.setMaxResults(endLine); // 每页显示数量
+            query.setMaxResults(limit); // 每页显示数量
         }
         return query.list();
     }
@@ -293,13 +289,13 @@ public class BaseDaoImpl<T extends Serializable> {
             return null;
         }
         if (StringUtils.isNotBlank(sqlBean.getHsql())) {
-            Long totalRecords = (Long) this.getSingleByHsql(" select count(id) " + sqlBean.getHsql().toString(), sqlBean.getParams());//总数
+            Long totalRecords = (Long) this.getSingleByHsql(" select count(id) " + sqlBean.getHsql(), sqlBean.getParams());//总数
             sqlBean.setTotal((null == totalRecords) ? 0 : totalRecords.intValue());//总数
             sqlBean.setTotalDisplay(sqlBean.getTotal());//显示数
             sqlBean.setData(this.listByHql(sqlBean.getHsql(), sqlBean.getParams(), sqlBean.getStart(), sqlBean.getLength()));//数据数据列表
             return sqlBean;
         } else if (StringUtils.isNotBlank(sqlBean.getSql())) {
-            Number totalRecords = (Number) this.getSingleBySql(" select count(id) " + sqlBean.getSql().toString(), sqlBean.getParams());//总数
+            Number totalRecords = (Number) this.getSingleBySql(" select count(id) " + sqlBean.getSql(), sqlBean.getParams());//总数
             sqlBean.setTotal((null == totalRecords) ? 0 : totalRecords.intValue());//总数
             sqlBean.setTotalDisplay(sqlBean.getTotal());//显示数
             sqlBean.setData(this.listBySql(" select * " + sqlBean.getSql(), sqlBean.getParams(), sqlBean.getStart(), sqlBean.getLength()));//数据数据列表
