@@ -6,7 +6,7 @@ import com.melritra.service.core.publicService.impl.PublicServiceImpl;
 import com.melritra.service.dailyOffice.staff.model.SmoaStaffBaseinfo;
 import com.melritra.service.dailyOffice.staff.service.impl.StaffInfoServiceImpl;
 import com.melritra.service.exhibition.management.baseinfo.impl.ExhibitorBaseServiceImpl;
-import com.melritra.service.exhibition.management.contact.impl.ExhibitorConteactServiceImpl;
+import com.melritra.service.exhibition.management.contact.impl.ExhibitorContactServiceImpl;
 import com.melritra.service.exhibition.management.contactLog.impl.ExhibitorManagementContactLogServiceImpl;
 import com.melritra.service.exhibition.management.operationLog.model.SmebExhibitorOperationLog;
 import com.melritra.service.exhibition.management.owner.impl.ExhibitorManagementOwnerServiceImpl;
@@ -124,7 +124,7 @@ public class SystemLogAspect {
 	private String getOperationName(String className) {
 		// The class name is matched by substring, so the branch order decides which label wins
 		// when one simple name contains another.
-		if (className.indexOf(ExhibitorConteactServiceImpl.class.getSimpleName()) != -1) {
+		if (className.indexOf(ExhibitorContactServiceImpl.class.getSimpleName()) != -1) {
 			return "联系人";
 		} else if (className.indexOf(ExhibitorBaseServiceImpl.class.getSimpleName()) != -1) {
 			return "基本资料";
@@ -140,7 +140,7 @@ public class SystemLogAspect {
 	 */
 	private String getOperationBean(String className) {
 		// Uses the same substring order as getOperationName. Keep the two methods in step.
-		if (className.indexOf(ExhibitorConteactServiceImpl.class.getSimpleName()) != -1) {
+		if (className.indexOf(ExhibitorContactServiceImpl.class.getSimpleName()) != -1) {
 			return "contact";
 		} else if (className.indexOf(ExhibitorBaseServiceImpl.class.getSimpleName()) != -1) {
 			return "baseinfo";

@@ -11,7 +11,7 @@ import com.melritra.service.exhibition.management.baseinfo.impl.ExhibitorBaseSer
 import com.melritra.service.exhibition.management.baseinfo.model.SmebExhibitorBaseinfo;
 import com.melritra.service.exhibition.management.classify.model.SmebExhibitorClassify;
 import com.melritra.service.exhibition.management.common.face.ExhibitorManagementCommonService;
-import com.melritra.service.exhibition.management.contact.impl.ExhibitorConteactServiceImpl;
+import com.melritra.service.exhibition.management.contact.impl.ExhibitorContactServiceImpl;
 import com.melritra.service.exhibition.management.contact.model.SmebExhibitorContact;
 import com.melritra.service.exhibition.management.contactLog.impl.ExhibitorManagementContactLogServiceImpl;
 import com.melritra.service.exhibition.management.contactLog.model.SmebContactLog;
@@ -40,7 +40,7 @@ public class ExhibitorManagementCommonServiceImpl implements ExhibitorManagement
 	@Autowired
 	private ExhibitorBaseServiceImpl exhibitorBaseServiceImpl;
 	@Autowired
-	private ExhibitorConteactServiceImpl exhibitorConteactServiceImpl;
+	private ExhibitorContactServiceImpl exhibitorContactServiceImpl;
 	@Autowired
 	private StaffInfoServiceImpl staffInfoServiceImpl;
 	/**
@@ -80,15 +80,15 @@ public class ExhibitorManagementCommonServiceImpl implements ExhibitorManagement
 	}
 	
 	public List<SmebExhibitorContact> getContactByContactUniqueId(String exhibiUniqueId){
-		return exhibitorConteactServiceImpl.getByExhibiUniqueId(exhibiUniqueId);
+		return exhibitorContactServiceImpl.getByExhibiUniqueId(exhibiUniqueId);
 	}
 	
 	public SmebExhibitorContact getContactByContactUniqueId(String exhibiUniqueId,String contactUniqueId){
-		return exhibitorConteactServiceImpl.getByExhibiUniqueId(exhibiUniqueId, contactUniqueId);
+		return exhibitorContactServiceImpl.getByExhibiUniqueId(exhibiUniqueId, contactUniqueId);
 	}
 	
 	public SmebExhibitorContact getContactMasterByContactUniqueId(String exhibiUniqueId){
-		return exhibitorConteactServiceImpl.getMasterByExhibiUniqueId(exhibiUniqueId);
+		return exhibitorContactServiceImpl.getMasterByExhibiUniqueId(exhibiUniqueId);
 	}
 	
 

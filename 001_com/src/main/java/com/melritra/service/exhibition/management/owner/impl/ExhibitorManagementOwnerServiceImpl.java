@@ -7,7 +7,7 @@ import com.melritra.service.exhibition.management.agentinfo.model.SmebExhibitorA
 import com.melritra.service.exhibition.management.baseinfo.impl.ExhibitorAgentInfoServiceImpl;
 import com.melritra.service.exhibition.management.baseinfo.impl.ExhibitorBaseServiceImpl;
 import com.melritra.service.exhibition.management.baseinfo.model.SmebExhibitorBaseinfo;
-import com.melritra.service.exhibition.management.contact.impl.ExhibitorConteactServiceImpl;
+import com.melritra.service.exhibition.management.contact.impl.ExhibitorContactServiceImpl;
 import com.melritra.service.exhibition.management.contact.model.SmebExhibitorContact;
 import com.melritra.service.exhibition.management.contactLog.impl.ExhibitorManagementContactLogServiceImpl;
 import com.melritra.service.exhibition.management.contactLog.model.SmebContactLog;
@@ -41,7 +41,7 @@ public class ExhibitorManagementOwnerServiceImpl implements ExhibitorManagementO
     @Autowired
     private ExhibitorAgentInfoServiceImpl exhibitorAgentInfoServiceImpl;
     @Autowired
-    private ExhibitorConteactServiceImpl exhibitorConteactServiceImpl;
+    private ExhibitorContactServiceImpl exhibitorContactServiceImpl;
 
     @Override
     public ViewExhibitorProjectManager getView(String exhibitorUniqueId, String staffUniqueId) {
@@ -281,26 +281,26 @@ public class ExhibitorManagementOwnerServiceImpl implements ExhibitorManagementO
 
     /***  code define ******************************************************************************
      *
-     *                                   exhibitorConteactService
+     *                                   exhibitorContactService
      * ===================================================================================== start
      */
     @Override
     public SmebExhibitorContact saveContact(SmebExhibitorContact smebExhibitorContact) {
-        return exhibitorConteactServiceImpl.save(smebExhibitorContact);
+        return exhibitorContactServiceImpl.save(smebExhibitorContact);
     }
     @Override
     public SmebExhibitorContact updateContact(SmebExhibitorContact upContact) {
-        return exhibitorConteactServiceImpl.update(upContact);
+        return exhibitorContactServiceImpl.update(upContact);
     }
 
     @Override
     public boolean deleteContact(SmebExhibitorContact delContact){
-        return exhibitorConteactServiceImpl.delete(delContact);
+        return exhibitorContactServiceImpl.delete(delContact);
     };
 
     @Override
     public boolean setContactMaster(String exhibiUniqueId, String contactUniqueId, String staffUniqueId){
-        return exhibitorConteactServiceImpl.setMaster(exhibiUniqueId,contactUniqueId,staffUniqueId);
+        return exhibitorContactServiceImpl.setMaster(exhibiUniqueId,contactUniqueId,staffUniqueId);
     }
 
     @Override
@@ -310,6 +310,6 @@ public class ExhibitorManagementOwnerServiceImpl implements ExhibitorManagementO
     }
 
     /**
-     *   ===================================================================================  exhibitorConteactService  end
+     *   ===================================================================================  exhibitorContactService  end
      *  ****************************************************************************************************************************************************/
 }

@@ -13,11 +13,11 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * @ClassName ExhibitorConteactServiceImpl
+ * @ClassName ExhibitorContactServiceImpl
  * @Description 联系人
  */
 @Service
-public class ExhibitorConteactServiceImpl {
+public class ExhibitorContactServiceImpl {
     @Autowired
     private BaseDaoImpl<SmebExhibitorContact> baseDaoImpl;
 
