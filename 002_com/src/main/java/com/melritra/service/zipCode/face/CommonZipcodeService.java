@@ -13,25 +13,25 @@ public interface CommonZipcodeService {
 	//查询洲
 	public List<String> getCountryGroup();
 	//根据洲查该洲下的国家
-	public List<CommonZipcode> getCountry(String country);
+	public List<CommonZipcode> getCountry(String continent);
 	//查询所有国家
 	public List getCountry();
 	
 	public List<Object> getProvince();
-	//国家查区域
-	public List<CommonZipcode> getCity(String country);
+	//根据省份查城市
+	public List<CommonZipcode> getCity(String province);
 	
 	/**
-	 * Finds one record by its country code.
+	 * Finds one country record by country name.
 	 */
-	public CommonZipcode getCountry2Country(String countryCode); 
+	public CommonZipcode getCountry2Country(String countryName); 
 	
 	/**
-	 * Finds one record by region.
+	 * Finds one domestic record by province.
 	 */
-	public CommonZipcode getProvince2Province(String region);
+	public CommonZipcode getProvince2Province(String province);
 	//通过城市名查邮编
-	public CommonZipcode getCityByCity(String region);
+	public CommonZipcode getCityByCity(String city);
 
 	
 }

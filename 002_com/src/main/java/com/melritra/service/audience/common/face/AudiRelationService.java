@@ -10,7 +10,7 @@ public interface AudiRelationService {
 
 	SmoaAudiRelation getobjById(Integer id);
 
-	void deleteRealtion(String string);
+	void deleteRealtion(String perUniqueId);
 
 	void deleteRealtionByCid(String comUniqueId);
 
@@ -18,6 +18,6 @@ public interface AudiRelationService {
 
 	SmoaAudiRelation getIdByComId(String comUniqueId);
 
-	SmoaAudiRelation insert(SmoaAudiRelation mo, String perUniqueId, String conUniqueId, String region);
+	SmoaAudiRelation insert(SmoaAudiRelation relation, String perUniqueId, String comUniqueId, String comName);
 
 }

@@ -12,33 +12,33 @@ public interface AudiCompanyService {
 
 	SmoaAudiCompanyManager getComByUid(String comUniqueId);
 
-	SmoaAudiCompanyManager saveObj(Object smoaAudiCompanyManager, Object[] type, String comUniqueId);
+	SmoaAudiCompanyManager saveObj(Object saveObj, Object[] oParams, String comName);
 
-	SmoaAudiCompanyManager updateObj(Object saContacter, Object comUniqueId, Object[] type);
+	SmoaAudiCompanyManager updateObj(Object oldObj, Object newObj, Object[] oParams);
 
 	void delete(Integer id);
 
 	SmoaAudiCompanyManager getComByComName(String cnComName);
 
-	SmoaAudiCompanyManager getUniqueIdByName(String string);
+	SmoaAudiCompanyManager getUniqueIdByName(String comName);
 
 	List getComList();
 
 	void deleteTermsByComUid(String comUniqueId);
 
-	void deleteByComName(String string);
+	void deleteByComName(String comName);
 
 	void deleteByComUniqueId(String comUniqueId);
 
-	List compList(String strojo);
+	List compList(String comTermsId);
 
 	/**
-	 * Only the shown signature is known; what the string argument means depends on the
-	 * implementation.
+	 * Returns the company with the given name, or saves the passed company under that name if
+	 * none exists.
 	 */
-	SmoaAudiCompanyManager insertComp(SmoaAudiCompanyManager m, String api);
+	SmoaAudiCompanyManager insertComp(SmoaAudiCompanyManager company, String comName);
 
-	SmoaAudiCompanyManager updateSacm(Object m, Object uniqueId, Object[] list);
+	SmoaAudiCompanyManager updateSacm(Object oldObj, Object newObj, Object[] oParams);
 
 	void recover(Integer id);
 

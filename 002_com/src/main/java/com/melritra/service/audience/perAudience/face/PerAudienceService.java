@@ -29,22 +29,22 @@ public interface PerAudienceService {
 	/**
 	 *  保存个人信息 并且 保存对应的属性 到 terms
 	 */
-	SmoaAudiPerManager saveObj(Object obj , Object[] objTerms , String perUniqueId , String comUniqueId);
+	SmoaAudiPerManager saveObj(Object saveObj , Object[] oParams , String cnName , String comName);
 	
 	/**
 	 *  校验 输入的个人姓 中文姓名和 输入的姓名不能同时存在 如果存在 返回true
 	 */
-	boolean checkAudi(String xName , String mName);
+	boolean checkAudi(String cnName , String comName);
 	
 	/**
 	 *  同时更新 保存信息 个人信息表更新 个人 属性信息表
 	 */
-	SmoaAudiPerManager updateObj(Object obj , Object obj2 , Object[] objTerms);
+	SmoaAudiPerManager updateObj(Object oldObj , Object newObj , Object[] oParams);
 	
 	/**
      * 同时更新 个人信息表更新 个人 属性信息表 重复的人更新
      */
-    SmoaAudiPerManager updateSapm(Object obj , Object obj2 , Object[] objTerms);
+    SmoaAudiPerManager updateSapm(Object oldObj , Object newObj , Object[] oParams);
 	
 	/**
 	 *  个人信息页面删除 可以恢复
@@ -54,17 +54,17 @@ public interface PerAudienceService {
 	/**
 	 *  客户公司信息页面删除人员信息 可以恢复
 	 */
-	void deleteByComName(String uid);
+	void deleteByComName(String comName);
 	
 	/**
 	 * 个人信息列表
 	 */
-	List perList(String searchKey);
+	List perList(String termsId);
 	
 	/**
 	 *  公司人员列表
 	 */
-	List companyList(String uid);
+	List companyList(String termsId);
 	
 	/**
 	 * 公司人员信息迁移时 恢复被删除的 公司人员
@@ -74,7 +74,7 @@ public interface PerAudienceService {
 	/**
 	 * 公司人员信息迁移时 恢复被删除的 个人信息
 	 */
-	void recoverPer(String uniqueId);
+	void recoverPer(String comName);
 	
 	/**
 	 * 公司个人管理删除 逻辑删除
@@ -84,6 +84,6 @@ public interface PerAudienceService {
 	/**
 	 *  个人管理实现 逻辑删除
 	 */
-	void deletePer(String uniqueId);
+	void deletePer(String comName);
 
 }

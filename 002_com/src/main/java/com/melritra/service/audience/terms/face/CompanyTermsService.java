@@ -19,7 +19,7 @@ public interface CompanyTermsService {
 	/**
 	 *  插入公司属性 关联关系数据
 	 */
-	SmoaAudiCompanyTerms insertTerms(SmoaAudiCompanyTerms sect , String siri);
+	SmoaAudiCompanyTerms insertTerms(SmoaAudiCompanyTerms sact , String comUniqueId);
 	
 	/**
 	 *  获取便签列表数据库的数据回显

@@ -44,7 +44,7 @@ public interface PerAudienceTermsService {
 	/**
 	 *  根据属性id 查询属性内容
 	 */
-	List<Object> getListByTermsObject(String siri);
+	List<Object> getListByTermsObject(String termsId);
 	
 	/**
 	 *  根据 描述ID 查询单条描述内容返回 SmoaAudiPerTerms 包含属性id

@@ -13,6 +13,6 @@ public interface EmailService {
 	
 	public void saveOrUpdate(SmoaEmails email);
 	
-	public List<SmoaEmails> getList(String title,Integer staffId,String content);
+	public List<SmoaEmails> getList(String titleKey,Integer areaId,String staffUniqueId);
 	
 }

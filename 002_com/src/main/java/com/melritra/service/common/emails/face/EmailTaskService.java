@@ -16,8 +16,8 @@ public interface EmailTaskService {
 	public List<SmoaEmailsSendTask> getNoSendTask();
 	public List<SmoaEmailsSendTask> getSelectTask();
 	public List<SmoaEmailsSendTask> getNoProcessTask();
-	public List<SmoaEmailsSendLog> getTaskLog(Integer logId);
-	public List<SmoaEmailsSendLog> getTaskLogNoProcess(Integer logId);
+	public List<SmoaEmailsSendLog> getTaskLog(Integer taskId);
+	public List<SmoaEmailsSendLog> getTaskLogNoProcess(Integer taskId);
 	public List<String> getTaskLogEmail(Integer taskId);
 	/**
 	 * Takes the caller's Log so that progress and failures go to the caller's logger.

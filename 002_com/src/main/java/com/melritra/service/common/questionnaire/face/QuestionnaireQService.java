@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface QuestionnaireQService {
 	/**
-	 * subQuesIds is a string of ids, unlike the typed entity argument.
+	 * staffUniqueId is recorded as the creator when a new question is saved.
 	 */
-	public void saveOrUpdate(SimmQuestionnaireQ question, String subQuesIds);
+	public void saveOrUpdate(SimmQuestionnaireQ question, String staffUniqueId);
 	public List<SimmQuestionnaireA> queryAnswers(Integer questionId);
 	public boolean isUseQuestion(int questionId);
 }

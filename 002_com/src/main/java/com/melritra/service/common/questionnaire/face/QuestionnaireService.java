@@ -7,14 +7,14 @@ import java.util.List;
 
 public interface QuestionnaireService {
 	/**
-	 * quesIds is passed as a single string instead of a list.
+	 * staffUniqueId is recorded as the creator when a new questionnaire is saved.
 	 */
-	public void saveOrUpdate(SimmQuestionnaire questionnaire, String quesIds);
+	public void saveOrUpdate(SimmQuestionnaire questionnaire, String staffUniqueId);
 	public void updateStatus(int questionnaireId, int status);
-	public List<ViewSimmQuestionnaire> queryQuestionnaire(int questionId);
+	public List<ViewSimmQuestionnaire> queryQuestionnaire(int questionnaireId);
 	public String queryQnQuesIds(Integer questionnaireId);
-	public Object queryUserBoothList(String userId, String boothId);
-	public void updateUserBooth(String userId);
+	public Object queryUserBoothList(String staffUniqueId, String keyword);
+	public void updateUserBooth(String agreementNo);
 	public Object queryOpenData(Integer qnid);
 	public Object queryFinishData(Integer qnid);
 	

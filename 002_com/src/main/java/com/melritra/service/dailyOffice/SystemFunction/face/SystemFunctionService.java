@@ -12,7 +12,7 @@ public interface SystemFunctionService {
 	
 	public Map<String, SmoaFunction> getTwoLevel();
 	
-	public List<SmoaFunction> getFunction(Integer id);
+	public List<SmoaFunction> getFunction(Integer levels);
 	
 	//根据父级菜单的title查询
 	public List<SmoaFunction> getFunctionByFatherTitle(String fatherTitle);
@@ -23,7 +23,7 @@ public interface SystemFunctionService {
 	public int getIdByTitle(String title);
 
 	//条件：若查询I级菜单，levels值传1，查询II级，Levels值传2，依次类推
-	public Map<String, List<SmoaFunction>> getSubFuncsByLevels(Integer Level);
+	public Map<String, List<SmoaFunction>> getSubFuncsByLevels(Integer levels);
 	
 	/**
 	 * The staff and function lists use raw List types, so element types are not checked.
@@ -38,9 +38,9 @@ public interface SystemFunctionService {
 	
 	public SmoaStaffStatus getStaffStatusByUniqueId(String uniqueId);
 	
-	public SmoaStaffStatus saveManageObj(Object object,String uniqueId);
+	public SmoaStaffStatus saveManageObj(Object saveObj,String staffName);
 	
-	public SmoaStaffStatus updateSubObj(Object object,Object object2);
+	public SmoaStaffStatus updateSubObj(Object oldObj,Object newObj);
 	
 	public void deleteById(Integer id);
 	
@@ -52,5 +52,5 @@ public interface SystemFunctionService {
 	
 	public SmoaFunction saveFunc(SmoaFunction smoaFunction);
 	
-	public SmoaFunction updateFunc(Object obj,Object obj2);
+	public SmoaFunction updateFunc(Object oldObj,Object newObj);
 }

@@ -23,17 +23,17 @@ public interface MessageCenterService {
 	/**
 	 * 员工的系统消息，新的在前；page 从 0 开始
 	 */
-	public List<SmoaMessageAlertCenter> getSysAlertList(String staffNo, int page, int limit);
+	public List<SmoaMessageAlertCenter> getSysAlertList(String staffUniqueId, int page, int limit);
 
 	/**
 	 * 待发送的企业微信消息
 	 */
 	public List<SmoaMessageAlertCenter> getWxAlertList();
 
-	public void updateAlert(SmoaMessageAlertCenter smaCener);
+	public void updateAlert(SmoaMessageAlertCenter alert);
 
 	/**
 	 * 标记已读；id 为 -1 时标记该员工该类全部消息
 	 */
-	public void opened(String staffNo, MCType cnType, int id);
+	public void opened(String staffUniqueId, MCType mcType, int id);
 }

@@ -21,9 +21,9 @@ public interface ParamsService {
 	SmoaFair queryEihiInfo();
 
 	/**
-	 * The topic value is passed as a plain int with no meaning defined in this interface.
+	 * Returns the halls of the given area.
 	 */
-	public List<SmebExhibitorHall> queryOwnHalls(int topic);
+	public List<SmebExhibitorHall> queryOwnHalls(int areaId);
 	
 	public SmebExhibitorArea getHallByid(Integer id);
 	

@@ -30,7 +30,7 @@ public interface StaffInfoService {
 	 * Looks up by the same unique id string used as staffUniqueId in SmoaStaffStatus and
 	 * SmoaStaffLoginLog.
 	 */
-	public SmoaStaffBaseinfo getDetailByUniqueId(String unique_id);
+	public SmoaStaffBaseinfo getDetailByUniqueId(String uniqueId);
 
 	/**
 	 * Returns a single record, so a name shared by several staff cannot be told apart here.
@@ -60,7 +60,7 @@ public interface StaffInfoService {
 	 * Takes a list of department ids, unlike getDepartmentId, which turns one pid into such a
 	 * list.
 	 */
-	public List<SmoaStaffBaseinfo> getListByDepartment(List<Integer> cid);
+	public List<SmoaStaffBaseinfo> getListByDepartment(List<Integer> departmentIds);
 	
 	public List<SmoaStaffBaseinfo> getDepartmentByPid(Integer areaId);
 	
@@ -75,11 +75,11 @@ public interface StaffInfoService {
 	public List<SmoaStaffStatus> getAreaStaffStatus();
 
 
-	public SmoaDepartment getDepartment(Integer i);
+	public SmoaDepartment getDepartment(Integer id);
 
 	public List<Integer> getDepartmentPid(Integer areaId);
 
-	public List<SmoaStaffBaseinfo> getStaffInfoByDepartmentIds(List<Integer> cid);
+	public List<SmoaStaffBaseinfo> getStaffInfoByDepartmentIds(List<Integer> departmentIds);
 
 	public List<SmoaStaffBaseinfo> getStaffInfoByDepartmentPid(Integer areaId);
 

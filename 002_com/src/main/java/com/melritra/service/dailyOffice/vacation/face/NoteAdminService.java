@@ -8,16 +8,16 @@ import com.melritra.service.dailyOffice.vacation.view.SmoaNoteView;
 import java.util.List;
 
 /**
- * Service contract for per-staff leave settings; callers see only these signatures, so the id
- * types differ between methods as declared.
+ * Service contract for per-staff leave settings, stored as SmoaNoteStaff rows looked up by id
+ * or staff name.
  */
 public interface NoteAdminService {
 	
 	public SmoaNoteStaff getDetail(Integer id) ;
 
-	public SmoaNoteStaff getDetailByName(String staffUniqueId) ;
+	public SmoaNoteStaff getDetailByName(String staffName) ;
 	
-	public void saveOrUpdate(SmoaNoteStaff note,String id,String idNum,String kindids) ;
+	public void saveOrUpdate(SmoaNoteStaff note,String staffName,String detail,String remark) ;
 	
 	public  void update(SmoaNoteStaff note,Integer id);
 	
@@ -27,17 +27,17 @@ public interface NoteAdminService {
 	
 	public List  findNote();
 	
-	public List<SmoaNoteView> getNoteList(Integer kindId);
+	public List<SmoaNoteView> getNoteList(Integer id);
 	
-	public void save(SmoaNoteStaff note,Integer staffUniqueId,String staffName);
+	public void save(SmoaNoteStaff note,Integer id,String detail);
 	
 	/**
 	 * Returns the PageBean argument, filled with the rows.
 	 */
-	public PageBean  getNotetList(String stafName,PageBean pageBean);
+	public PageBean  getNotetList(String staffName,PageBean pageBean);
 	
-	public  Integer getCountTotal(String stafName);
+	public  Integer getCountTotal(String staffName);
 	
-	public SmoaStaffBaseinfo getDetailByWx(String  wxId);
+	public SmoaStaffBaseinfo getDetailByWx(String  uniqueId);
 	
 }

@@ -16,17 +16,17 @@ public interface FinancialClaimService {
     List<SmoaClaimLog> queryClaim(String agreementNo);
     
     //查询认领日志列表
-    List<SmoaClaimLog> queryClaimList(String agreementNo);
+    List<SmoaClaimLog> queryClaimList(String claimIds);
     
     //根据统计的pay_id查询使用金额明细
     List<SmoaClaimLog> queryClaimList(Integer payId);
     
     //根据认领时间和用户ID查询
-    List<SmoaClaimLog> queryClaimList(Date claimDate,Date verifyDate,String userUniqueId);
+    List<SmoaClaimLog> queryClaimList(Date startDate,Date endDate,String userUniqueId);
     
     /**
-     * Reverses the claims on an agreement and records the reason. The boolean reports whether the
-     * reversal took effect.
+     * Reverses the claims on an agreement, recording staffName on the reversal rows. The boolean
+     * reports whether the reversal took effect.
      */
-    boolean refund(String agreementNo,String reason);
+    boolean refund(String agreementNo,String staffName);
 }

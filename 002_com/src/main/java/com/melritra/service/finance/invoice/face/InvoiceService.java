@@ -14,16 +14,16 @@ public interface InvoiceService {
     SmebExhibitorInvoice queryInvoice(Integer id);
     
     //查询开票申请情况
-    SmebExhibitorInvoice queryInvoice(String agreementNo,Float moneyInvoice);
+    SmebExhibitorInvoice queryInvoice(String comFullName,Float invoiceMoney);
 
-    //查询发票信息通过协议号
-    SmebExhibitorInvoiceInfo queryInvoiceInfo(String agreementNo);
+    //查询发票信息通过公司全称
+    SmebExhibitorInvoiceInfo queryInvoiceInfo(String comFullName);
 
     //查询发票信息通过id
     SmebExhibitorInvoiceInfo queryInvoiceInfo(Integer id);
 
     //查询发票信息
-    List<SmebExhibitorInvoiceInfo> getListLikeName(String abbreviationName,String unitName);
+    List<SmebExhibitorInvoiceInfo> getListLikeName(String agreementNo,String comFullName);
 
     //保存发票信息
     void saveOrUpdateInvoiceInfo(SmebExhibitorInvoiceInfo invoiceInfo);

@@ -5,19 +5,18 @@ import com.melritra.service.finance.payment.model.SmoaPayment;
 public abstract interface FinancialPaymentService
 {
   /**
-   * This looks up a payment detail from a string and a name plus an int code, whose meanings
-   * depend on the implementation.
+   * Looks up the payment with the given company name, payment type and numbers.
    */
-  public abstract SmoaPayment getPaymentDetail(String params, String name1, int name2);
+  public abstract SmoaPayment getPaymentDetail(String comName, String payType, int numbers);
   
-  public abstract SmoaPayment getById(Integer params);
+  public abstract SmoaPayment getById(Integer id);
   
   /**
    * The saved entity is returned, which can differ from the argument passed in.
    */
-  public abstract SmoaPayment savePo(SmoaPayment params);
+  public abstract SmoaPayment savePo(SmoaPayment payment);
   
-  public abstract SmoaPayment updatePo(SmoaPayment params);
+  public abstract SmoaPayment updatePo(SmoaPayment payment);
 
   public abstract Object saveObj(Object oldObj, Object[] oParams);
 

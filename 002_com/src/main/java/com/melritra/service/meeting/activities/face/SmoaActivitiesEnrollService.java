@@ -13,17 +13,17 @@ public abstract interface SmoaActivitiesEnrollService
    */
   public abstract Long getActivitiesEnrollCount(Integer id);
   
-  public abstract SmoaActivitiesEnroll hasEnrolled(String name, Integer id);
+  public abstract SmoaActivitiesEnroll hasEnrolled(String userUniqueId, Integer aid);
   
   /**
    * This is the same check as hasEnrolled, but also filtered by a date argument.
    */
-  public abstract SmoaActivitiesEnroll hasEnrolledByPrior(String name, Integer id, Date flag);
+  public abstract SmoaActivitiesEnroll hasEnrolledByPrior(String userUniqueId, Integer aid, Date holdTime);
   
   public abstract List<SmoaActivitiesEnroll> getSmoaActivitiesEnrollList(Integer id);
   
   /**
    * This is a paged variant driven by the DataTables parameters.
    */
-  public abstract List<SmoaActivitiesEnroll> getSmoaActivitiesEnrollList(DataTables prams, Integer id);
+  public abstract List<SmoaActivitiesEnroll> getSmoaActivitiesEnrollList(DataTables dataTables, Integer aid);
 }

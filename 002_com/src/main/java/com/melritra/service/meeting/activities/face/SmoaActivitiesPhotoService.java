@@ -13,9 +13,9 @@ public abstract interface SmoaActivitiesPhotoService
   public abstract SmoaActivitiesPhoto getSmoaActivitiesPhoto(Integer id);
   
   /**
-   * This returns a page of photos filtered by two ids.
+   * This returns a page of photos filtered by type and activity id.
    */
-  public abstract List<SmoaActivitiesPhoto> getPhotoListByUniqueId(DataTables prams,  Integer id,  Integer id2);
+  public abstract List<SmoaActivitiesPhoto> getPhotoListByUniqueId(DataTables dataTables,  Integer type,  Integer aid);
   
   public abstract void updatePo(SmoaActivitiesPhoto smoaActivitiesPhoto);
   

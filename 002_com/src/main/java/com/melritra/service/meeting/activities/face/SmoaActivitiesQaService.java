@@ -8,17 +8,17 @@ import java.util.List;
 public abstract interface SmoaActivitiesQaService
 {
   /**
-   * This looks up a single question-answer entry by id and a string.
+   * This looks up a single question-answer entry by activity id and question text.
    */
-  public abstract SmoaActivitiesQa getQaPo(Integer id, String params);
+  public abstract SmoaActivitiesQa getQaPo(Integer aid, String question);
   
   public abstract SmoaActivitiesQa getSmoaActivitiesQa(Integer id);
   
-  public abstract List<SmoaActivitiesQa> getQaListByUniqueId(DataTables prams);
+  public abstract List<SmoaActivitiesQa> getQaListByUniqueId(DataTables dataTables);
   
-  public abstract void updatePo(SmoaActivitiesQa params);
+  public abstract void updatePo(SmoaActivitiesQa smoaActivitiesQa);
   
-  public abstract void savePo(SmoaActivitiesQa params);
+  public abstract void savePo(SmoaActivitiesQa smoaActivitiesQa);
   
   public abstract void deletePo(Integer id);
   

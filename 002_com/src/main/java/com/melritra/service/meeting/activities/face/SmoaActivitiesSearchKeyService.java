@@ -5,9 +5,9 @@ import com.melritra.service.meeting.activities.model.SmoaActivitiesSearchKey;
 public abstract interface SmoaActivitiesSearchKeyService
 {
   /**
-   * This sets a flag on a search-key record, taking two ids.
+   * This sets the flag of the search-key record with the given id.
    */
-  public abstract void updateActivitiesFlag(Integer id, Integer id2);
+  public abstract void updateActivitiesFlag(Integer id, Integer flag);
   
   public abstract SmoaActivitiesSearchKey getSmoaActivitiesSearchKey(Integer id);
   

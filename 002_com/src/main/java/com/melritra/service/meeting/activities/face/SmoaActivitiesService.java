@@ -10,9 +10,9 @@ public abstract interface SmoaActivitiesService
 			/**
 			 * This sets an activity's status to the second argument.
 			 */
-			public abstract void updateActivitiesStatus(Integer id, Integer id2);
+			public abstract void updateActivitiesStatus(Integer id, Integer status);
 			
-			public abstract void updateActivitiesIsRoll(Integer id, Integer status);
+			public abstract void updateActivitiesIsRoll(Integer id, Integer isRoll);
 	
 			public abstract void updateActivitiesOpenSign(Integer id, Integer openSign);
 			

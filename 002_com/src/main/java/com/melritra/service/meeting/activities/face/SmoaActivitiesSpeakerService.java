@@ -10,9 +10,9 @@ public abstract interface SmoaActivitiesSpeakerService
   public abstract SmoaActivitiesSpeaker getSmoaActivitiesSpeaker(Integer id);
   
   /**
-   * This returns a page of speakers filtered by two ids.
+   * This returns a page of speakers filtered by activity id and type.
    */
-  public abstract List<SmoaActivitiesSpeaker> getSpeakerListByUniqueId(DataTables prams, Integer id, Integer id2);
+  public abstract List<SmoaActivitiesSpeaker> getSpeakerListByUniqueId(DataTables dataTables, Integer aid, Integer type);
   
   public abstract void updatePo(SmoaActivitiesSpeaker smoaActivitiesSpeaker);
   

@@ -13,9 +13,9 @@ public abstract interface SmoaInfoService
   public abstract SmoaMeetingInfo getSmoaMeetingInfo(Integer id);
     
   /**
-   * Listing is scoped by meeting type and id, with paging taken from the DataTables request.
+   * Listing is scoped by meeting type and meeting id, with paging taken from the DataTables request.
    */
-  public abstract List<SmoaMeetingInfo> getInfoListByMid(DataTables dt,Integer meetingType,Integer id);
+  public abstract List<SmoaMeetingInfo> getInfoListByMid(DataTables dt,Integer meetingType,Integer mid);
   
   public abstract void deleteById(Integer id);
   

@@ -17,12 +17,13 @@ public abstract interface SmoaDuringEsignService
   public abstract SmoaMeetingEsign queryUserByCardNo(String cardNo);
   
   /**
-   * The user's unique id, name and mobile are passed beside the record to be stored with it.
+   * Merges po into the stored sign-in record for the card number and meeting; nothing is saved
+   * when there is none.
    */
   public abstract void saveOrUpdate(String realName, String meetingId, String cardNo, SmoaMeetingEsign po);
   
   /**
-   * The flag narrows which sign-in record of the user is returned.
+   * Returns the sign-in record of the card number for the given meeting.
    */
   public abstract SmoaMeetingEsign queryUserSign(String cardNo, int meetingId);
   

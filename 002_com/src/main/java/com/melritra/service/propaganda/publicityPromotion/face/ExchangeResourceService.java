@@ -16,18 +16,18 @@ public interface ExchangeResourceService {
     public SmoaMediaResourceExchangeDetail getDetailById(Integer id);
 
     /**
-     * Only the signature is shown, so what obj, staffName and attrs must hold is not fixed here.
+     * Merges the changed fields of newObj into oldObj and updates the stored row.
      * The parameter types are Object and Object[], so the compiler checks nothing about them.
      */
-    public SmoaMediaResourceExchangeDetail updateSail(Object obj, Object staffName,
-                                                      Object[] attrs);
+    public SmoaMediaResourceExchangeDetail updateSail(Object oldObj, Object newObj,
+                                                      Object[] oParams);
 
     /**
-     * Takes the entity to store plus an attrs array and the acting staff ID. Nothing in this
-     * interface fixes the order or meaning of the array entries.
+     * Saves the entity as a new row or, when id is given, merges it into the stored row with
+     * that id.
      */
-    public SmoaMediaResourceExchangeDetail saveObj(SmoaMediaResourceExchangeDetail obj, Object[] attrs,
-                                                   Integer staffId);
+    public SmoaMediaResourceExchangeDetail saveObj(SmoaMediaResourceExchangeDetail saveObj, Object[] oParams,
+                                                   Integer id);
 
     /***
      * @description: 根据ID删除媒体资源交换记录

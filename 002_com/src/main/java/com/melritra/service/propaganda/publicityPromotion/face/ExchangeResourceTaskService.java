@@ -17,15 +17,15 @@ public interface ExchangeResourceTaskService {
      * Same shape as the detail service's updateSail. Every argument is an Object, so passing the
      * wrong type fails only at runtime, inside the implementation.
      */
-    public SmoaMediaResourceExchangeTask updateSail(Object obj, Object staffName,
-                                                      Object[] attrs);
+    public SmoaMediaResourceExchangeTask updateSail(Object oldObj, Object newObj,
+                                                      Object[] oParams);
 
     /**
-     * Saves a task together with an attrs array and the acting staff ID. The interface does not
-     * say which fields attrs sets.
+     * Saves a task as a new row or, when id is given, merges it into the stored row with that
+     * id.
      */
-    public SmoaMediaResourceExchangeTask saveObj(SmoaMediaResourceExchangeTask obj, Object[] attrs,
-                                                   Integer staffId);
+    public SmoaMediaResourceExchangeTask saveObj(SmoaMediaResourceExchangeTask saveObj, Object[] oParams,
+                                                   Integer id);
 
     /***
      * @description: 根据ID删除媒体资源交换任务

@@ -17,16 +17,17 @@ public interface ExchangeResourceTypeService {
 
     /**
      * Same untyped update signature as the other exchange services. A caller gets no compile-time
-     * check on obj or attrs.
+     * check on oldObj, newObj or oParams.
      */
-    public SmoaMediaResourceExchangeType updateSail(Object obj, Object staffName,
-                                                      Object[] attrs);
+    public SmoaMediaResourceExchangeType updateSail(Object oldObj, Object newObj,
+                                                      Object[] oParams);
 
     /**
-     * Saves an exchange type. What attrs and staffId mean is left to the implementation.
+     * Saves an exchange type as a new row or, when id is given, merges it into the stored row
+     * with that id.
      */
-    public SmoaMediaResourceExchangeType saveObj(SmoaMediaResourceExchangeType obj, Object[] attrs,
-                                                   Integer staffId);
+    public SmoaMediaResourceExchangeType saveObj(SmoaMediaResourceExchangeType saveObj, Object[] oParams,
+                                                   Integer id);
 
     /***
      * @description: 根据ID删除媒体资源交换记录类型

@@ -16,14 +16,14 @@ public interface MediaManageService {
     /**
      * Update entry point for media, with untyped arguments like the exchange services.
      */
-    public SmoaMedia updateSail(Object obj, Object staffName,
-                                                Object[] attrs);
+    public SmoaMedia updateSail(Object oldObj, Object newObj,
+                                                Object[] oParams);
 
     /**
-     * Persists media with an attrs array and the acting staff ID.
+     * Saves media as a new row or, when id is given, merges it into the stored row with that id.
      */
-    public SmoaMedia saveObj(SmoaMedia obj, Object[] attrs,
-                                                Integer staffId);
+    public SmoaMedia saveObj(SmoaMedia saveObj, Object[] oParams,
+                                                Integer id);
 
     /***
      * @description: 根据ID删除媒体信息

@@ -20,8 +20,8 @@ public interface SmoaResourceLibraryService {
     List<SmoaResourceLibrary> getList(String keyword, int offset, int pageSize);
 
     /**
-     * The boolean result reports whether the delete happened. A user ID is passed in alongside the
-     * record ID.
+     * The boolean result reports whether the delete happened. Only a record owned by the given
+     * staff member is deleted.
      */
-    boolean delResourceLibrary(Integer resourceLib_id, String user_unique_id);
+    boolean delResourceLibrary(Integer id, String staffUniqueId);
 }

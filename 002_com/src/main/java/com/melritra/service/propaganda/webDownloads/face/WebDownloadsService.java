@@ -6,7 +6,7 @@ public interface WebDownloadsService {
     SmoaWebDownload getDetailById(Integer id);
 
     /**
-     * Sets the online flag of one record. The Integer it returns comes from the implementation.
+     * Toggles the online flag of one record, given its current value.
      */
     Integer updateNewsOnlineStatus(Integer id, Integer online);
 
@@ -14,7 +14,7 @@ public interface WebDownloadsService {
      * uniqueId chooses between insert and update, so callers must keep it stable for the same
      * item.
      */
-    SmoaWebDownload saveOrUpdateByUniqueId(String uniqueId, SmoaWebDownload smoaWebDownloads);
+    SmoaWebDownload saveOrUpdateByUniqueId(String uniqueId, SmoaWebDownload smoaWebDownload);
 
     void deleteById(Integer id);
 }

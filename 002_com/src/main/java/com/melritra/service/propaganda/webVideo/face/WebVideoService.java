@@ -13,7 +13,7 @@ public interface WebVideoService {
     /**
      * uniqueId is the key used to decide between update and insert for the video.
      */
-    SmoaWebVideo saveOrUpdateByUniqueId(String uniqueId, SmoaWebVideo smoaWebVideos);
+    SmoaWebVideo saveOrUpdateByUniqueId(String uniqueId, SmoaWebVideo smoaWebVideo);
 
     void deleteById(Integer id);
 }

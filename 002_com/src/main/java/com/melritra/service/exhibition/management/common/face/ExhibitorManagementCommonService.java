@@ -21,7 +21,7 @@ public interface ExhibitorManagementCommonService {
 
 	SmebExhibitorBaseinfo getBaseinfoByExhibitorUniqueId(String exhibitorUniqueId);
 
-	HashMap<String, Object> staffStatus(Integer staffId);
+	HashMap<String, Object> staffStatus(Integer areaId);
 
 	/**
 	 * This overload takes only the exhibitor id and returns a list, not one contact.

@@ -26,7 +26,7 @@ public interface ExhibitorManagementContactLogService {
 	 */
 	SmebContactLog insertByTimer(Object o);
 
-	SmebContactLog updateObj(Object o, Object o1, Object[] args);
+	SmebContactLog updateObj(Object oldObj, Object newObj, Object[] args);
 
 	SmebContactLog deleteObj(Object o);
 

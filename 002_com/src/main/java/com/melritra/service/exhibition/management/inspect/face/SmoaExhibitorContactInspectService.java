@@ -12,24 +12,26 @@ import java.util.TreeMap;
  */
 public interface SmoaExhibitorContactInspectService {
 
-	List<SmoaExhibitorContactInspect> queryList(Integer structureType, Integer settingType);
+	List<SmoaExhibitorContactInspect> queryList(Integer year, Integer month);
 
 	/**
-	 * flag is passed through to the implementation to choose how tasks are built into views.
+	 * When withExhibitorNames is true, each view also gets the names of the exhibitors not yet
+	 * contacted, and only tasks with such exhibitors are kept.
 	 */
-	List<OwnerTaskView> getOwnerTask(String uniqueId, List<SmebExhibitorTask> tasks, boolean flag);
+	List<OwnerTaskView> getOwnerTask(String staffUniqueId, List<SmebExhibitorTask> tasks, boolean withExhibitorNames);
 
 	/**
 	 * The TreeMap keeps keys in sorted order, so results come back sorted by key.
 	 */
-	TreeMap<String, List<OwnerTaskView>> getTaskInspect(Integer areaId);
+	TreeMap<String, List<OwnerTaskView>> getTaskInspect(Integer inspect);
 
-	void updateAllContactStatus(Integer settingType);
+	void updateAllContactStatus(Integer inspect);
 
 	/**
-	 * overFlag and id tell the implementation which unfinished task record to store for the view.
+	 * Stores the view's counts as an inspection record of the staff member, with inspect as the
+	 * inspection frequency.
 	 */
-	void saveNoFinish(OwnerTaskView view, String overFlag, Integer id);
+	void saveNoFinish(OwnerTaskView view, String staffUniqueId, Integer inspect);
 
 	List getStaffList();
 

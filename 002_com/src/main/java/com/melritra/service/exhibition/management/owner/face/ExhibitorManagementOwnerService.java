@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ExhibitorManagementOwnerService {
 
-	ViewExhibitorProjectManager getView(String exhibitorUniqueId, String contactUniqueId);
+	ViewExhibitorProjectManager getView(String exhibitorUniqueId, String staffUniqueId);
 
 	/**
 	 * Finds the view by exact company name for the given staff member.
@@ -46,7 +46,7 @@ public interface ExhibitorManagementOwnerService {
 
 	List getOwnerTaskList(String staffId);
 
-	String getOwnerTaskNoFinish(String key, Integer areaId);
+	String getOwnerTaskNoFinish(String staffUniqueId, Integer taskId);
 
 	SmebExhibitorBaseinfo save(ViewExhibitorProjectManager view, String uniqueId);
 
@@ -76,7 +76,7 @@ public interface ExhibitorManagementOwnerService {
 
 	void updateLastTime(String exhibitorUniqueId);
 
-	void handleEnglishItems(String exhibitorUniqueId, String productsNames, String stand);
+	void handleEnglishItems(String exhibitorUniqueId, String comFullNameEn, String comAddressEn);
 
 	void updateExhibitorStatus(String exhibitorUniqueId, Integer status);
 

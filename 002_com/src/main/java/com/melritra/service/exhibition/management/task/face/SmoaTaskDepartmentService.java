@@ -12,9 +12,9 @@ import java.util.List;
 public interface SmoaTaskDepartmentService {
 
 	/**
-	 * Besides the entity, takes a JSON array in text form; the boolean result reports success.
+	 * Saves the department task with staffUniqueId as its owner; the boolean result reports success.
 	 */
-	boolean save(SmoaTaskDepartment smoaTaskDepartment, String jsonArray);
+	boolean save(SmoaTaskDepartment smoaTaskDepartment, String staffUniqueId);
 
 	/**
 	 * Looks up by numeric primary key; the String overload below looks up by taskUniqueId instead.
@@ -59,47 +59,47 @@ public interface SmoaTaskDepartmentService {
 	 * The confirm, feedback, pause, start, back and finish operations below each return whether
 	 * the state change succeeded.
 	 */
-	boolean confirmTaskDepartment(String str, String auid, String dhuid);
+	boolean confirmTaskDepartment(String taskUniqueId, String staffUniqueId, String finishUniqueId);
 
-	boolean feedbackTaskDepartment(String str, String auid, String dhuid);
+	boolean feedbackTaskDepartment(String taskResult, String auid, String dhuid);
 
 	boolean departmentApplyToTask(ViewTaskDepartmentApply viewTaskDepartmentApply);
 
-	boolean updateDepartmentApplyToTask(ViewTaskDepartmentApply viewTaskDepartmentApply, Integer id);
+	boolean updateDepartmentApplyToTask(ViewTaskDepartmentApply viewTaskDepartmentApply, Integer isOverStatus);
 
 	/**
-	 * The levels argument is passed together with the id, so the change may depend on the task's
-	 * level.
+	 * source is 0 when the initiator acts and 1 when the receiver does, and decides who is notified;
+	 * id goes into the link of the receiver's message.
 	 */
-	boolean pauseTaskDepartment(String str, Integer id, Integer levels);
+	boolean pauseTaskDepartment(String taskUniqueId, Integer source, Integer id);
 
 	/**
-	 * Takes several head unique ids packed into one string and returns them as a list.
+	 * Returns the department head unique ids of the apply records of the task.
 	 */
-	List<String> getHeadUniqueIdList(String headUniqueIds);
+	List<String> getHeadUniqueIdList(String taskUniqueId);
 	
-	boolean startTaskDepartment(String str, Integer id, Integer levels);
+	boolean startTaskDepartment(String taskUniqueId, Integer source, Integer id);
 
 	/**
 	 * The argument is the id of the apply record to delete.
 	 */
-	void deleteTaskDepartmentApply(Integer apply);
+	void deleteTaskDepartmentApply(Integer id);
 
 	String getTaskDepartmentName(String taskUniqueId);
 
 	/**
-	 * The extra Integer argument comes alongside the record to save.
+	 * taskDepartmentId links the saved apply record to its department task.
 	 */
-	void saveDepartmentApply(SmoaTaskDepartmentApply smoaTaskDepartmentApply, Integer apply);
+	void saveDepartmentApply(SmoaTaskDepartmentApply smoaTaskDepartmentApply, Integer taskDepartmentId);
 
 	boolean updateTaskDepartmentApply(SmoaTaskDepartmentApply smoaTaskDepartmentApply);
 
-	boolean backTaskDepartment(String str, Integer id, String dhuid, String auid);
+	boolean backTaskDepartment(String assistUniqueId, Integer id, String redoContent, String backReason);
 
 	/**
-	 * inputScore is a Float and may carry a fraction, matching the Float taskScore on the apply
+	 * taskScore is a Float and may carry a fraction, matching the Float taskScore on the apply
 	 * record.
 	 */
-	boolean finishTaskDepartment(String str, Integer id, Float inputScore, String auid);
+	boolean finishTaskDepartment(String assistUniqueId, Integer id, Float taskScore, String taskResultComment);
 
 }

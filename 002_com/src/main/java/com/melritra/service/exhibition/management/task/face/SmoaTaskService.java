@@ -10,15 +10,15 @@ import java.util.List;
 public interface SmoaTaskService {
 
 	/**
-	 * staffNames is passed as a separate string beside the entity.
+	 * staffUniqueId is stored as the task's creator, who receives the feedback messages.
 	 */
-	boolean save(SmoaTask smoaTask, String staffNames);
+	boolean save(SmoaTask smoaTask, String staffUniqueId);
 
 	/**
-	 * This overload also takes a map in text form; the single-argument overload updates the entity
-	 * alone.
+	 * This overload also replaces the task's staff rows from its toStaff value; the single-argument
+	 * overload updates the entity alone.
 	 */
-	boolean update(SmoaTask smoaTask, String mapStr);
+	boolean update(SmoaTask smoaTask, String staffUniqueId);
 
 	boolean update(SmoaTask smoaTask);
 
@@ -33,28 +33,29 @@ public interface SmoaTaskService {
 
 	SmoaTask getDetail(String taskUniqueId);
 
-	void deleteTaskStaff(String taskStaffInfoIds);
+	void deleteTaskStaff(String taskUniqueId);
 
-	boolean confirmTask(String taskUniqueId, String auid);
+	boolean confirmTask(String taskUniqueId, String staffUniqueId);
 
 	/**
-	 * pauseTask and startTask take a time string, not a task id, so they select tasks by time.
+	 * pauseTask and startTask set the status of the task and of all its staff rows.
 	 */
-	boolean pauseTask(String time);
+	boolean pauseTask(String taskUniqueId);
 
 	List<SmoaTask> getTaaskList();
 
-	boolean startTask(String time);
+	boolean startTask(String taskUniqueId);
 
 	/**
-	 * be and to name the source and target of the return; reason is recorded with it.
+	 * Sends the staff member's feedback back: redoContent is appended to the stored redo contents
+	 * and backReason is recorded.
 	 */
-	boolean backTask(String taskUniqueId, String be, String to, String reason);
+	boolean backTask(String taskUniqueId, String staffUniqueId, String redoContent, String backReason);
 
 	/**
-	 * inputScore is a Float and may carry a fraction.
+	 * taskScore is a Float and may carry a fraction.
 	 */
-	boolean finishTask(String taskUniqueId, String str, Float inputScore, String reason);
+	boolean finishTask(String taskUniqueId, String staffUniqueId, Float taskScore, String taskResultComment);
 
-	boolean feedbackTask(String str, String auid, String id);
+	boolean feedbackTask(String taskResult, String taskUniqueId, String staffUniqueId);
 }

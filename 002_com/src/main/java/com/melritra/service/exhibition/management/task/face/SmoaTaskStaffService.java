@@ -18,33 +18,33 @@ public interface SmoaTaskStaffService {
 
 	ViewTaskStaffInfo  getViewDetail(Integer id);
 
-	SmoaTaskStaff  getTaskStaff(String taskUniqueId, String auid);
+	SmoaTaskStaff  getTaskStaff(String taskUniqueId, String staffUniqueId);
 
 	/**
-	 * Keyed by the pair of a staff id string and assist unique id.
+	 * Keyed by the pair of assist unique id and staff unique id.
 	 */
-	SmoaTaskStaff getTaskStaffByAuidAndSuid(String str, String assistUniqueId);
+	SmoaTaskStaff getTaskStaffByAuidAndSuid(String assistUniqueId, String staffUniqueId);
 
 	SmoaTaskStaff  getTaskStaff(Integer id);
 
 	/**
-	 * Looks up by a date together with the task unique id.
+	 * Looks up by look time together with the staff unique id.
 	 */
-	SmoaTaskStaff getTask(Date Time ,String taskUniqueId);
+	SmoaTaskStaff getTask(Date lookTime ,String staffUniqueId);
 	
 	/**
 	 * The argument is the id of the staff record to delete.
 	 */
-	void deleteTaskStaff(Integer del);
+	void deleteTaskStaff(Integer id);
 
 	void saveTaskStaff(SmoaTaskStaff smoaTaskStaff);
 
 	boolean updateTaskStaff(SmoaTaskStaff smoaTaskStaff);
 
 	/**
-	 * Builds the names as one string from the input string.
+	 * Returns the names of the task's staff joined into one string.
 	 */
-	String getTaskStaffNames(String str);
+	String getTaskStaffNames(String taskUniqueId);
 
 	List<SmoaTaskStaff> getTaskStaffListByAssistUniqueId(String assistUniqueId);
 	

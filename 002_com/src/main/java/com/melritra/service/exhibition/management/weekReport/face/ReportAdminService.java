@@ -16,10 +16,10 @@ public interface ReportAdminService {
 	public List getAllRid();
 	/**
 	 * 根据组id获取组员id
-	 * @param gid
+	 * @param areaId
 	 * @return
 	 */
-	public List getStaffNameListByArea(Integer gid);
+	public List getStaffNameListByArea(Integer areaId);
 	/**
 	 * 根据id获取周评分对象
 	 * @param id
@@ -31,7 +31,7 @@ public interface ReportAdminService {
 	 * @param ar
 	 * @return
 	 */
-	public boolean add(SmoaOfficeAdminReport ar,String StaffUniqueId, String uniqueId) throws ParseException;
+	public boolean add(SmoaOfficeAdminReport ar,String staffUniqueId, String ids) throws ParseException;
 	/**
 	 * 更新周评分
 	 * @param ar
@@ -46,8 +46,8 @@ public interface ReportAdminService {
 	public Object judgeUpdate(Integer id);
 	/**
 	 * 企业无效操作
-	 * @param uniqueId
+	 * @param ids
 	 */
-	public void updateStatus(String uniqueId);
+	public void updateStatus(String ids);
 
 }

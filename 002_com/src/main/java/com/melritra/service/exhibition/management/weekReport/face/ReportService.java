@@ -34,24 +34,24 @@ public interface ReportService {
 	 * @param w
 	 * @return
 	 */
-	public boolean add(SmoaOfficeWeekReport w,String cl);
+	public boolean add(SmoaOfficeWeekReport w,String staffUniqueId);
 	/**
 	 * 修改页面下的周报录入
 	 * @param w
 	 * @return
 	 */
-	public boolean saveReport(SmoaOfficeWeekReport w,Integer contentTitleId);
+	public boolean saveReport(SmoaOfficeWeekReport w,Integer id);
 	/**
 	 * 获取所有content的list集合
 	 * @return
 	 */
 	public List getContentList();
 	/**
-	 * 根据周报的uniqueId获取content的list集合
-	 * @param uniqueId
+	 * 根据周报的id获取content的list集合
+	 * @param id
 	 * @return
 	 */
-	public List getContactList(Integer uniqueId);
+	public List getContactList(Integer id);
 	/**
 	 * 删除周报
 	 * @param id
@@ -67,10 +67,10 @@ public interface ReportService {
 	 * 判断录入周评分的是否为
 	 * 1.	该员工上级领导 且为招商总监；
 	 * 2.	该员工招商助理，补录周评分的项目经理
-	 * @param StaffUniqueId
+	 * @param staffUniqueId
 	 * @return
 	 */
-	public Object judgeAdd(String StaffUniqueId);
+	public Object judgeAdd(String staffUniqueId);
 	/**
 	 * 修改页面-周评分
 	 * 通过staffUniqueId查询有评分的周
@@ -98,17 +98,16 @@ public interface ReportService {
 	 * 新周报页面按周查询list
 	 * @param staffUniqueId
 	 * @param page
-	 * @param weekTime
-	 * @param isDid
+	 * @param creatTime
+	 * @param id
 	 */
-	public PageBean getoneReportList(String staffUniqueId, PageBean page,Date weekTime,Integer isDid)
+	public PageBean getoneReportList(String staffUniqueId, PageBean page,Date creatTime,Integer id)
 		throws ParseException;
 	/**
-	 * Must be called with the same staffUniqueId, isDid and weekTime as getoneReportList, or the
-	 * page count will not match the rows. Both methods may throw ParseException when the week date
-	 * is handled.
+	 * Must be called with the same staffUniqueId and id as getoneReportList, or the page count
+	 * will not match the rows. Both methods may throw ParseException when the week date is handled.
 	 */
-	public Integer getoneCountTotal(String staffUniqueId,Integer isDid,Date weekTime)
+	public Integer getoneCountTotal(String staffUniqueId,Integer id,Date creatTime)
 			throws ParseException;
 	/**
 	 * 在办新周报

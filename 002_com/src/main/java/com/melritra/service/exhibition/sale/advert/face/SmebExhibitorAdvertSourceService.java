@@ -34,7 +34,7 @@ public interface SmebExhibitorAdvertSourceService {
     /**
      * 释放广告数量
      */
-    void releaseSurplus(int advertId, int i);
+    void releaseSurplus(int advertId, int total);
 
     /**
      * Deletes by the advert id and not by the source row id.

@@ -11,42 +11,45 @@ import java.util.List;
 public interface SmebSaleDataReportService {
 
     /**
-     * Recomputes the daily booth sales figures for one user.
+     * Recomputes the daily booth sales figures of each user, from the booth sales with this
+     * numbers value.
      */
-    void handleEverydayBoothSaleDataByUser(int userId);
+    void handleEverydayBoothSaleDataByUser(int numbers);
 
-    void handleEverydayBoothSaleDataByHall(int year, int month, int hallId);
+    void handleEverydayBoothSaleDataByHall(int fair, int month, int numbers);
 
     /**
-     * Weekly figures for one hall across the whole given year.
+     * Weekly figures of each hall, from the fair's sales targets and the booth sales with this
+     * numbers value.
      */
-    void handleEverydayBoothSaleDataByWeekAndHall(int year, int hallId);
+    void handleEverydayBoothSaleDataByWeekAndHall(int fair, int numbers);
 
-    void handleEverydayBoothSaleDataByWeekAndUser(int userId);
+    void handleEverydayBoothSaleDataByWeekAndUser(int numbers);
 
-    List<SmebSaleData> queryExcelSaleData(Integer year, Integer hallId);
+    List<SmebSaleData> queryExcelSaleData(Integer year, Integer month);
 
-    List<SmebSaleData> queryCompareSaleData(Integer year, Integer hallId);
+    List<SmebSaleData> queryCompareSaleData(Integer year, Integer month);
 
-    List<SmebSaleData> queryWeekExcelSaleData(String year, String week);
+    List<SmebSaleData> queryWeekExcelSaleData(String time, String dataType);
 
-    List querySumSaleData(Integer year, Integer hallId, String week);
+    List querySumSaleData(Integer year, Integer month, String dataType);
 
     /**
-     * Fills the DataTables paging for one year, hall and month, passed as strings.
+     * Fills the DataTables paging with the booth sales that match dataType, excelItem and key.
      */
-    List queryDetailData(DataTables dt, String year, String hallId, String month);
+    List queryDetailData(DataTables dt, String dataType, String excelItem, String key);
 
     /**
-     * An overload that returns a String built from the type and legendData.
+     * Appends the conditions for dataType, excelItem and key to hsql, adds their values to params,
+     * and returns the extended hsql.
      */
-    String queryDetailData(String type, List legendData, String year, String hallId, String month);
+    String queryDetailData(String hsql, List params, String dataType, String excelItem, String key);
 
-    List queryWxPieChartData(String year, String hallId);
+    List queryWxPieChartData(String hallId, String type);
 
-    List<String> queryLegendData(String year);
+    List<String> queryLegendData(String month);
 
-    List queryDataSize(String year);
+    List queryDataSize(String month);
 
-    List queryWxBarChartData(String year, String hallId);
+    List queryWxBarChartData(String month, String type);
 }

@@ -8,11 +8,11 @@ import com.melritra.service.exhibition.sale.meeting.model.SmebExhibitorMeetingSo
 public interface SmebExhibitorMeetingSourceService{
 
     /**
-     * 根据rootId查询详情
-     * @param staffRootId
+     * 根据id查询详情
+     * @param id
      * @return
      */
-    SmebExhibitorMeetingSource getDetail(Integer staffRootId);
+    SmebExhibitorMeetingSource getDetail(Integer id);
 
     /**
      * 放回剩余名额

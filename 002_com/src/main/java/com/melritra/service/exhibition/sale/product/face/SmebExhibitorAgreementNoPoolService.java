@@ -7,8 +7,8 @@ public interface SmebExhibitorAgreementNoPoolService {
 
     /**
      * 生成合同编号
-     * @param val
+     * @param productType
      * @return
      */
-    String initAgreementNo(String val);
+    String initAgreementNo(String productType);
 }

@@ -3,8 +3,8 @@ package com.melritra.service.exhibition.sale.product.face;
 import com.melritra.service.exhibition.sale.product.model.SmebExhibitorProductExamRule;
 
 /**
- * Service for approval rules. The overloads differ in whether category and exhibitor are part of
- * the lookup.
+ * Service for approval rules, looked up by rule uniqueId or by product type, booth type and booth
+ * id.
  */
 public interface SmebExhibitorProductExamRuleService {
 	/**
@@ -12,20 +12,20 @@ public interface SmebExhibitorProductExamRuleService {
 	 * 
 	 * @param productType
 	 *            {@link SmebExhibitorProductType}
-	 * @param classifyId
-	 *            分类ID
-	 * @param exhibitorId
+	 * @param boothType
 	 *            展位类型
+	 * @param boothId
+	 *            展位ID
 	 * @return {@link SmebExhibitorProductExamRule}
 	 */
-	SmebExhibitorProductExamRule getExamRule(String productType, String classifyId, String exhibitorId);
+	SmebExhibitorProductExamRule getExamRule(String productType, String boothType, String boothId);
 	
 	/**
 	 * 查看当前产品的审批级别
 	 * 
-	 * @param productType
-	 *            {@link SmebExhibitorProductType}
+	 * @param uniqueId
+	 *            规则uniqueId
 	 * @return {@link SmebExhibitorProductExamRule}
 	 */
-	SmebExhibitorProductExamRule getExamRule(String productType);
+	SmebExhibitorProductExamRule getExamRule(String uniqueId);
 }

@@ -14,25 +14,25 @@ import java.util.Map;
  */
 public interface SmebExhibitorProductSaleService {
 	/**
-	 * 根据展商唯一标识获取其产品信息
+	 * 根据合同编号获取产品信息
 	 *
-	 * @param exhibiUniqueId
-	 *            展商唯一标识
+	 * @param agreementNo
+	 *            合同编号
 	 * @return {@link SmebExhibitorProductSale}
 	 */
-	SmebExhibitorProductSale getProductSale(String exhibiUniqueId);
+	SmebExhibitorProductSale getProductSale(String agreementNo);
 
 	/**
-	 * 根据展商唯一标识和人员唯一标识获取产品信息
+	 * 根据展商唯一标识和产品类型获取产品信息
 	 *
 	 * @param exhibiUniqueId
 	 *            展商唯一标识
-	 * @param staffUniqueId
-	 *            人员唯一标识
+	 * @param productType
+	 *            产品类型
 	 * @return {@link SmebExhibitorProductSale}
 	 */
 	SmebExhibitorProductSale getProductSale(String exhibiUniqueId,
-                                            String staffUniqueId);
+                                            String productType);
 
 	/**
 	 * 根据id获取产品信息
@@ -54,31 +54,31 @@ public interface SmebExhibitorProductSaleService {
 
 	SmebExhibitorProductSale getProductSaleByUniqueId(String uniqueId);
 
-	void updateSaleStatus(String uniqueId,int status);
+	void updateSaleStatus(String agreementNo,int status);
 	
 	
 	List<SmebExhibitorProductSale> queryAdvertList();
 	
 	/**
-	 * operate names the contact action to apply to the sale.
+	 * Sets the sale's contact to contactUniqueId and contactName.
 	 */
-	public void updateContact(Integer productSaleId,String uniqueId,String operate);
+	public void updateContact(Integer productSaleId,String contactUniqueId,String contactName);
 	
-	public String getAgreementNo(String unique);
-	
-	/**
-	 * prodType selects which product kind of booth record is returned.
-	 */
-	public SmebExhibitorProductSale getBooth(String unique,int prodType);
+	public String getAgreementNo(String productType);
 	
 	/**
-	 * isNew chooses between insert and update; the result is reported in a ReJson.
+	 * Returns the booth sale with this booth number and numbers value, at status 3 or later.
 	 */
-	ReJson saveOrUpdate(boolean isNew,SmebExhibitorProductSale saleModel,String exhibiUniqueId,int prodType);
+	public SmebExhibitorProductSale getBooth(String boothNo,int numbers);
+	
+	/**
+	 * saveOnly stores the sale as a draft (status 2); the result is reported in a ReJson.
+	 */
+	ReJson saveOrUpdate(boolean saveOnly,SmebExhibitorProductSale saleModel,String staffUniqueId,int numbers);
 	
 	ViewSmebExhibitorSale getBoothView(Integer prodId);
 	
-	List<SmebExhibitorProductSale> querySale(String uniqueId,String productType);
+	List<SmebExhibitorProductSale> querySale(String comAgreementName,String agreementType);
 	
 	/**
 	 * Returns sale IDs that have not been printed yet.
@@ -88,10 +88,11 @@ public interface SmebExhibitorProductSaleService {
 	void updateExpressStatus(Integer id);
 	
 	/**
-	 * Any filter may be null or empty. The dates are passed as strings.
+	 * productType is required; the other filters may be null or empty, and boothId and boothType
+	 * only apply to booth sales.
 	 */
-	List<ViewSmebExhibitorSale> getExhibitDataList(String searchKey, Integer progress, Integer expressStatus,
-												   String startDate, String endDate, String staffUniqueId);
+	List<ViewSmebExhibitorSale> getExhibitDataList(String boothId, Integer accountOpen, Integer payStatus,
+												   String boothType, String salesType, String productType);
 
 	/**
 	 * Opens an exhibitor-pass account for the given sale.
@@ -101,9 +102,9 @@ public interface SmebExhibitorProductSaleService {
 	SimmzsUserExhibitorInfo queryZsInfo(String accountName);
 
 	/**
-	 * Derives a pass password from the company name.
+	 * Derives a pass password from the booth number.
 	 */
-	String createPassWD(String comName);
+	String createPassWD(String boothNo);
 	/**
 	 * 获取该展商的所有分类和相关展商
 	 */

@@ -3,18 +3,18 @@ package com.melritra.service.exhibition.sale.product.face;
 import com.melritra.service.exhibition.sale.product.model.ViewSmebExhibitorSale;
 
 /**
- * Read-only service for the joined sale view, looked up either by exhibitor uniqueId or by primary
+ * Read-only service for the joined sale view, looked up either by agreement number or by primary
  * key.
  */
 public interface ViewSmebProductSaleService {
 	/**
 	 * 获取产品信息
 	 * 
-	 * @param uniqueId
-	 *            展商uniqueId
+	 * @param agreementNo
+	 *            合同编号
 	 * @return {@link ViewSmebExhibitorSale}
 	 */
-	public ViewSmebExhibitorSale getProductSaleView(String uniqueId);
+	public ViewSmebExhibitorSale getProductSaleView(String agreementNo);
 
 	/**
 	 * 根据ID获取出品信息

@@ -11,36 +11,36 @@ import java.util.List;
  * Queries over product sale approval forms and their per-level process rows.
  */
 public interface SaleExamService {
-    public PageBean getData(String searchKey, Integer type, PageBean pm);
+    public PageBean getData(String examStaffUniqueId, Integer handle, PageBean page);
 
-    public Integer getDataTotal(String searchKey, Integer type);
+    public Integer getDataTotal(String examStaffUniqueId, Integer handle);
 
-    public List<ViewProductSaleExam> getExamViewList(String staffId, Integer examStatus);
+    public List<ViewProductSaleExam> getExamViewList(String examStaffUniqueId, Integer handle);
 
     public ViewProductSaleExam getViewById(Integer id);
 
     public ViewProductSaleExam getViewByAgreementNo(String productAgreementNo);
 
     /**
-     * Overload that also filters by an exam status string.
+     * Overload that also filters by the approver's staffUniqueId.
      */
-    public ViewProductSaleExam getViewById(Integer id, String examStatus);
+    public ViewProductSaleExam getViewById(Integer id, String staffUniqueId);
 
     public SmebExhibitorProductExam getExamByUniqueId(String examUniqueId);
 
     public SmebExhibitorProductExamProcess getProcessById(Integer id);
 
     /**
-     * Overload taking an additional sign argument.
+     * Overload that also filters by the approver's staffUniqueId.
      */
-    public SmebExhibitorProductExamProcess getProcessById(Integer id, String sign);
+    public SmebExhibitorProductExamProcess getProcessById(Integer id, String staffUniqueId);
 
     public Integer getSearchId(String searchKey);
 
     /**
-     * Applies to process rows at the given level for the approval linked to the id and staff.
+     * Marks the process rows of approval examUniqueId at the given level as handled, with isPass.
      */
-    public void updateSameLevelsProcess(Integer id, String staffId, Integer levels);
+    public void updateSameLevelsProcess(Integer isPass, String examUniqueId, Integer levels);
 
     public List<String> getLevelsOneManages(String productAgreementNo);
 }

@@ -40,7 +40,7 @@ public interface SimmzsPassTicketService {
 
     /**
      * 通行证检查 批量同步
-     * @param sId
+     * @param ids
      * */
-    void operatBatch(String sId);
+    void operatBatch(String ids);
 }

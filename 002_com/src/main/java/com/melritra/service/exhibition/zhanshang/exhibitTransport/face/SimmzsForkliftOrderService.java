@@ -21,14 +21,14 @@ public interface SimmzsForkliftOrderService {
 
     /**
      * 获取状态 0：创建订单待检测；1：检测通过-正常订单；2：检测不通过-黑名单订单；3：未检测通过-无效订单；4：审核通过；5：审核不通过；6：取消订单
-     * @param sId
+     * @param exhibitorUniqueId
      * */
-    Integer getStatus(String sId);
+    Integer getStatus(String exhibitorUniqueId);
 
     /**
      * 手动更新订单状态 0：创建订单待检测；1：检测通过-正常订单；2：检测不通过-黑名单订单；3：未检测通过-无效订单；4：审核通过；5：审核不通过；6：取消订单
      * */
-    void setStatus(String sId);
+    void setStatus(String exhibitorUniqueId);
 
     /**
      * 获取零担快递地面运输订单

@@ -6,9 +6,9 @@ package com.melritra.service.exhibition.zhanshang.fieldService.face;
 public interface SmoaFieldMoneyService {
     /**
      * 展商缴费
-     * @param exhibitorUniqueId 展商编号
-     * @param price 缴费金额
-     * @param operat 操作人
+     * @param agreementNo 合同编号
+     * @param money 缴费金额
+     * @param type 合同类型
      * */
-    void giveMoney(String exhibitorUniqueId, Float price, String operat,String contractNo, String name, String phone);
+    void giveMoney(String agreementNo, Float money, String type,String moneyType, String remark, String username);
 }

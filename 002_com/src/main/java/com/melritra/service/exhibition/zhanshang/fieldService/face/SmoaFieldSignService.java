@@ -26,14 +26,14 @@ public interface SmoaFieldSignService {
     List getSignDays();
 
     /**
-     * 查询展位销售 exhibitorUniqueId 展商编号
+     * 查询展位销售 key 按合同名称、搜索关键字或产品名称模糊匹配
      * */
-    SmebExhibitorProductSale queryBoothSale(String exhibitorUniqueId);
+    SmebExhibitorProductSale queryBoothSale(String key);
 
     /**
-     * 查询展位销售 exhibitorUniqueId 展商编号
+     * 查询展位销售 key 按合同名称、搜索关键字或产品名称模糊匹配
      * */
-    List<SmebExhibitorProductSale> queryBoothSaleList(String exhibitorUniqueId);
+    List<SmebExhibitorProductSale> queryBoothSaleList(String key);
 
     /**
      * 查询展位销售 id 销售ID
@@ -66,15 +66,15 @@ public interface SmoaFieldSignService {
 
     /**
      * 参观证数量
-     * @param exhibitorUniqueId 参展商编号
+     * @param agreementNo 合同编号
      * @param ticketType 参观证类型
      * @return
      * */
-    int getTicketNumber(String exhibitorUniqueId,Integer ticketType);
+    int getTicketNumber(String agreementNo,Integer ticketType);
 
     /**
      * 获取服务
      * */
-    List<SimmzsServiceOrder> getServiceOrder(String exhibitorUniqueId);
+    List<SimmzsServiceOrder> getServiceOrder(String boothNo);
 
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ServiceLintelSrvice {
 	//获取展位列表
-	 List<SimmzsExhibitionDeclare> getList(Integer exhibitKindId);
+	 List<SimmzsExhibitionDeclare> getList(Integer boothNo);
 	//获取展览列表
 	 List<SimmzsExhibitionDeclare> getLists();
 	//获取展览类型
