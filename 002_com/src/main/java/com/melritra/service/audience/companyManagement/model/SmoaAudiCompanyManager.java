@@ -41,10 +41,6 @@ public class SmoaAudiCompanyManager implements Serializable {
 	private String contactTarget;
 	private String workTop;
 	private String zipCode;
-	/**
-	 * The is-prefixed fields are strings, not booleans, so the accepted values are whatever the
-	 * callers write; nothing here restricts them.
-	 */
 	private String isStatusCom;
 	private String isTelphoneCom;
 	private String isFaxCom;

@@ -54,10 +54,6 @@ public class ViewAudiCompanyInfo implements Serializable {
 
     private String businessNature;
 
-    /**
-     * This flag and the other is…Com fields are stored as free Strings. The shown code enforces no
-     * set of allowed values.
-     */
     private String isTelphoneCom;//是否同公司电话
 
     private String isStatusCom;//电话是否停用

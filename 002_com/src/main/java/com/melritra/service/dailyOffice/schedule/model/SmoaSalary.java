@@ -17,9 +17,6 @@ public class SmoaSalary implements Serializable {
 	@Id
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	private Integer id;// 自增长主键
-	/**
-	 * Only 1 and 2 are named here. Any other value has no meaning given in this class.
-	 */
 	private Integer status;// 状态 1是当月发送 2是已发送
 	private String monthStr;// 月份
 	/**

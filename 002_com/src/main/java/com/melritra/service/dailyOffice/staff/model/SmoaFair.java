@@ -21,9 +21,6 @@ public class SmoaFair implements Serializable {
 	 */
 	private Integer fair;//1是秋交会   2是春交会
 	private String fairStr;//秋交会   春交会
-	/**
-	 * Both the date and the year are plain strings, so no date checking happens in this class.
-	 */
 	private String time;//展会日期
 	private String yearstr;//年份
 	/**

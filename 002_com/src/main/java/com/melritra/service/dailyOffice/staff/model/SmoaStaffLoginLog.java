@@ -23,9 +23,6 @@ public class SmoaStaffLoginLog implements Serializable{
 	 */
 	private Date loginTime;//登录时间
 	private String loginIp;//登录ip
-	/**
-	 * Stores the request head string as given, with no length limit set in this class.
-	 */
 	private String loginHead;//登录头
 
 	

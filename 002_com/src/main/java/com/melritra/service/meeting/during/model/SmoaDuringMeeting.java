@@ -51,9 +51,6 @@ public class SmoaDuringMeeting implements Serializable {
 	 */
 	private Integer status; // 0:未开展 1 进行中 2 已结束 11 已删除
 
-	/**
-	 * 1 means meeting and 2 means exhibition; other values carry no meaning here.
-	 */
 	private Integer type; // 是否是展会 1是会议 2是展会
 
 	private String keyword; // 关键字

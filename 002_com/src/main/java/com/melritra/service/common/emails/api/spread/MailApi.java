@@ -54,8 +54,8 @@ public class MailApi {
     		bodyXml += "<Subject>" + StringEscapeUtils.escapeXml(subject) + "</Subject>";
     		bodyXml += "<Body>" + toolCdata(body) + "</Body>";
     		
-    		String mothed = "Send";
-    		String response = toolCallApi(mothed, toolCreateXml(mothed, bodyXml, true));
+    		String method = "Send";
+    		String response = toolCallApi(method, toolCreateXml(method, bodyXml, true));
     		response = toolResponse(response, "//SendResult");
     		
     		return StringUtils.isNotBlank(response) && response.equalsIgnoreCase("Sent success");
@@ -101,8 +101,8 @@ public class MailApi {
 	String response = null;
 	if(ValidateTool.isEmail(senderEmail)) {
 	    String bodyXml = "<SenderEmail>" + toolCdata(senderEmail) + "</SenderEmail>";
-	    String mothed = "AddSenderEmail";
-	    response = toolCallApi(mothed, toolCreateXml(mothed, bodyXml, false));
+	    String method = "AddSenderEmail";
+	    response = toolCallApi(method, toolCreateXml(method, bodyXml, false));
 	    response = toolResponse(response, "//AddSenderEmailResult");
 	}
 	return StringUtils.isNotBlank(response);
@@ -115,8 +115,8 @@ public class MailApi {
 	String subscriptionName = "API_" + fromName + "_" + subject + "_" + DateTool.toDate("yyyyMMdd") + "_" + new Date().getTime();
 	String bodyXml = "<subscriptionName>" + toolCdata(subscriptionName) + "</subscriptionName>";
 	bodyXml += "<description>" + toolCdata(subscriptionName) + "</description>";
-	String mothed = "createSubscription";
-	String response = toolCallApi(mothed, toolCreateXml(mothed, bodyXml, false));
+	String method = "createSubscription";
+	String response = toolCallApi(method, toolCreateXml(method, bodyXml, false));
 	response = toolResponse(response, "//createSubscriptionResult");
 	return StringUtils.isNotBlank(response) && response.equalsIgnoreCase("true") ? subscriptionName : null;
     }
@@ -136,8 +136,8 @@ public class MailApi {
 	    bodyXml += "</subscriberArgs>";
 	    bodyXml += "<subscription>" + toolCdata(subscriptionName) + "</subscription>";
 	    bodyXml += "<optInType>Off</optInType>";//是否发送订阅成功的确认邮件,这里不发
-	    String mothed = "addSubscribersByInfo";
-	    response = toolCallApi(mothed, toolCreateXml(mothed, bodyXml, false));
+	    String method = "addSubscribersByInfo";
+	    response = toolCallApi(method, toolCreateXml(method, bodyXml, false));
 	    System.out.println(response);
 	    return StringUtils.isNotBlank(response);
 	}
@@ -164,8 +164,8 @@ public class MailApi {
 	bodyXml += "<category><string>"+ StringEscapeUtils.escapeXml(subscriptionName) +"</string></category>";
 	bodyXml += "<interval>-1</interval>";
 
-	String mothed = "createCampaign";
-	String response = toolCallApi(mothed, toolCreateXml(mothed, bodyXml, false));
+	String method = "createCampaign";
+	String response = toolCallApi(method, toolCreateXml(method, bodyXml, false));
 	response = toolResponse(response, "//createCampaignResult");
 	Integer campaignId = -1;
 	if (StringUtils.isNotBlank(response) && StringUtils.isNumeric(response)) {
@@ -186,8 +186,8 @@ public class MailApi {
     public String getCampaignReport(String campaignId) {
 	if(StringUtils.isNotBlank(campaignId)) {
 	    String bodyXml = "<campaignID>" + StringEscapeUtils.escapeXml(campaignId) + "</campaignID>";
-	    String mothed = "getCampaignReport";
-	    return toolCallApi(mothed, toolCreateXml(mothed, bodyXml, false));
+	    String method = "getCampaignReport";
+	    return toolCallApi(method, toolCreateXml(method, bodyXml, false));
 	}
 	return null;
     }
@@ -201,8 +201,8 @@ public class MailApi {
 	    String bodyXml = "<campaignID>" + StringEscapeUtils.escapeXml(campaignId) + "</campaignID>";
 	    bodyXml += "<startDate>" + StringEscapeUtils.escapeXml(sTime) + "</startDate>";
 	    bodyXml += "<endDate>" + StringEscapeUtils.escapeXml(eTime) + "</endDate>";
-	    String mothed = "GetCampaignSents";
-	    String response = toolCallApi(mothed, toolCreateXml(mothed, bodyXml, false));
+	    String method = "GetCampaignSents";
+	    String response = toolCallApi(method, toolCreateXml(method, bodyXml, false));
 	    return toolResponseSResult(response, "send");
 	}
 	return null;
@@ -216,8 +216,8 @@ public class MailApi {
 	    String bodyXml = "<campaignID>" + StringEscapeUtils.escapeXml(campaignId) + "</campaignID>";
 	    bodyXml += "<startDate>" + StringEscapeUtils.escapeXml(sTime) + "</startDate>";
 	    bodyXml += "<endDate>" + StringEscapeUtils.escapeXml(eTime) + "</endDate>";
-	    String mothed = "GetCampaignOpens";
-	    String response = toolCallApi(mothed, toolCreateXml(mothed, bodyXml, false));
+	    String method = "GetCampaignOpens";
+	    String response = toolCallApi(method, toolCreateXml(method, bodyXml, false));
 	    return toolResponseSResult(response, "open");
 	}
 	return null;
@@ -232,8 +232,8 @@ public class MailApi {
 	    String bodyXml = "<campaignID>" + StringEscapeUtils.escapeXml(campaignId) + "</campaignID>";
 	    bodyXml += "<startDate>" + StringEscapeUtils.escapeXml(sTime) + "</startDate>";
 	    bodyXml += "<endDate>" + StringEscapeUtils.escapeXml(eTime) + "</endDate>";
-	    String mothed = "GetCampaignBounces";
-	    String response = toolCallApi(mothed, toolCreateXml(mothed, bodyXml, false));
+	    String method = "GetCampaignBounces";
+	    String response = toolCallApi(method, toolCreateXml(method, bodyXml, false));
 	    System.out.println(response);
 	    return toolResponseSResult(response, "bounce");
 	}
@@ -250,7 +250,7 @@ public class MailApi {
     }
 
     //生成请求串
-    private String toolCreateXml(String mothed, String bodyXml, boolean isUp) {
+    private String toolCreateXml(String method, String bodyXml, boolean isUp) {
 	StringBuffer sBuffer = new StringBuffer();
 	String loginEmail = isUp ? "LoginEmail" : "loginEmail";
 	String password = isUp ? "Password" : "password";
@@ -258,22 +258,22 @@ public class MailApi {
 	sBuffer.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 	sBuffer.append("<soap:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">");
 	sBuffer.append("<soap:Body>");
-	sBuffer.append("<"+ mothed +" xmlns=\"http://service.reasonablespread.com/\">");
+	sBuffer.append("<"+ method +" xmlns=\"http://service.reasonablespread.com/\">");
 	sBuffer.append("<"+ loginEmail +">").append(USERNAME).append("</"+ loginEmail +">");
 	sBuffer.append("<"+ password +">").append(APIKEY).append("</"+ password +">");
 	sBuffer.append(bodyXml);
-	sBuffer.append("</"+ mothed +">");
+	sBuffer.append("</"+ method +">");
 	sBuffer.append("</soap:Body>");
 	sBuffer.append("</soap:Envelope>");
 	return sBuffer.toString();
     }
 
     //发送请求
-    private String toolCallApi(String mothed, String sendXml) {
+    private String toolCallApi(String method, String sendXml) {
 	String charset = "UTF-8";
 	String result = null;
 	try {
-	    URL wsUrl = new URL(HOST + mothed);
+	    URL wsUrl = new URL(HOST + method);
 	    HttpURLConnection conn = (HttpURLConnection) wsUrl.openConnection();
 	    conn.setDoInput(true);
 	    conn.setDoOutput(true); 

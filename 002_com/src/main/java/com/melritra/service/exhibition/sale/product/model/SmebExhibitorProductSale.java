@@ -594,9 +594,6 @@ public class SmebExhibitorProductSale implements Serializable {
 		return createTime;
 	}
 
-	/**
-	 * Formatted by DateTool. Its handling of a null createTime is decided there, not here.
-	 */
 	public String getCreateTimeStr() {
 		return DateTool.toDate(createTime);
 	}

@@ -24,9 +24,6 @@ public class ViewSmebExhibitorSale implements Serializable {
     @Id
     private Integer id;
 
-    /**
-     * Mapped as an ordinary column, with no generation or constraint declared here.
-     */
     private Integer numbers;
 
     /**
@@ -120,9 +117,6 @@ public class ViewSmebExhibitorSale implements Serializable {
      */
     private String comEmail;
 
-    /**
-     * The status codes are not enumerated in this class; callers interpret the integer.
-     */
     private Integer status;
 
     private String salesType;
@@ -196,9 +190,6 @@ public class ViewSmebExhibitorSale implements Serializable {
 
     private Date moneyLastPayDate;
 
-    /**
-     * An integer flag paired with moneyReason. The values it takes are not defined in this class.
-     */
     private Integer moneyReasonFlag;
 
     private String moneyReason;
@@ -241,10 +232,6 @@ public class ViewSmebExhibitorSale implements Serializable {
 
     private Date createTime;
 
-    /**
-     * Persisted like any other column. Nothing in this class builds or updates it from the other
-     * fields.
-     */
     private String searchKey;
 
     /**

@@ -32,10 +32,10 @@ public class SimpleInfoTool {
         }
         String reStr ="";
         try {
-            Class userCla = bean.getClass();
+            Class beanClass = bean.getClass();
             // Fields come back in the JVM's declared order, which is in practice source order, so
             // reordering ProductSimpleInfo fields reorders the output lines.
-            Field[] fs = userCla.getDeclaredFields();
+            Field[] fs = beanClass.getDeclaredFields();
             for(int i=0;i<fs.length;i++){
                 Field f = fs[i];
                 f.setAccessible(true);

@@ -1,8 +1,7 @@
 package com.melritra.service.exhibition.sale.saleExam.view;
 
 /**
- * Result of a sale-exam rule check: an error code, a level and a string of exam ids. Every field
- * is a plain value with no validation, so meaning is set by whoever fills it.
+ * Result of a sale-exam rule check: an error code, a level and a string of exam ids.
  */
 public class RuleResultView {
     private int errcode;

@@ -2,7 +2,7 @@ package com.melritra.service.exhibition.sale.saleExam.view;
 
 /**
  * One sale-exam rule: a booth type, a low and high bound as floats, a level, exam ids and an
- * absolute flag. Nothing here checks that low is not above high.
+ * absolute flag.
  */
 public class RuleView {
 	private int absolute;

@@ -345,8 +345,7 @@ public class SimmzsServiceOrder implements Serializable {
         // Same parsing as getSaleContentStr, returning the items instead of text. A new list is
         // built from the string on every call, so edits to it never reach saleContent.
         JSONArray jsonarray = JSONArray.fromObject(saleContent);
-        List<SimmzsServiceOrderTemp> tempList = JSONArray.toList(jsonarray, SimmzsServiceOrderTemp.class);
-        return tempList;
+        return JSONArray.toList(jsonarray, SimmzsServiceOrderTemp.class);
     }
 
     public void setSaleContent(String saleContent) {

@@ -78,9 +78,6 @@ public class SimmzsServiceOrderTemp implements Serializable {
     @Transient
     private String boothNo;
     
-    /**
-     * Not persisted. It holds only what a caller sets, and nothing here derives it from a date.
-     */
     @Transient
     private String createTimeStr;
 

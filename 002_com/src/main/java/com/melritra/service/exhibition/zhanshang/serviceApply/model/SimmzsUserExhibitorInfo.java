@@ -279,8 +279,7 @@ public class SimmzsUserExhibitorInfo implements Serializable {
         	// ["86","021","12345678"], and "12345678" becomes ["86","12345678"]. Three or more
         	// parts are returned as split, so callers cannot rely on a fixed length.
         	if(arr.length == 2 || arr.length == 1) {
-        		String str = "86-"+comTelphone;
-            	arr = str.split("-");
+            	arr = ("86-" + comTelphone).split("-");
         	}
         }
         return arr;

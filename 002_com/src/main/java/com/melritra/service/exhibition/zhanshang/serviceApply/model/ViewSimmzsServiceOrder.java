@@ -133,8 +133,7 @@ public class ViewSimmzsServiceOrder implements Serializable {
     @Transient
     public List<SimmzsServiceOrderTemp> getSaleContentList(){
         JSONArray jsonarray = JSONArray.fromObject(saleContent);
-        List<SimmzsServiceOrderTemp> tempList =JSONArray.toList(jsonarray,SimmzsServiceOrderTemp.class);
-        return tempList;
+        return JSONArray.toList(jsonarray, SimmzsServiceOrderTemp.class);
     }
 
     public Integer getNumbers() {
