@@ -80,7 +80,7 @@ public class ExhibitorContactServiceImpl {
     	// A new contact unique id is always assigned, and it overwrites any id the caller
     	// supplied.
     	smebExhibitorContact.setContactUniqueId(Md5Tool.getMd5UUID());
-        return  (SmebExhibitorContact) baseDaoImpl.savePo(smebExhibitorContact);
+        return  baseDaoImpl.savePo(smebExhibitorContact);
     }
 
     /**
@@ -91,13 +91,13 @@ public class ExhibitorContactServiceImpl {
      */
     @SystemServiceLog
     public SmebExhibitorContact update(SmebExhibitorContact smebExhibitorContact) {
-        SmebExhibitorContact exhiCotact = getByExhibiUniqueId(smebExhibitorContact.getExhibiUniqueId(),smebExhibitorContact.getContactUniqueId());
-        if (null != exhiCotact) {
+        SmebExhibitorContact dbContact = getByExhibiUniqueId(smebExhibitorContact.getExhibiUniqueId(),smebExhibitorContact.getContactUniqueId());
+        if (null != dbContact) {
         	// The id and both unique ids are excluded from the copy so the record's identity
         	// cannot be changed through update.
-        	exhiCotact =  (SmebExhibitorContact) BeanTool.diffUpdateBean(exhiCotact, smebExhibitorContact,
+        	dbContact =  BeanTool.diffUpdateBean(dbContact, smebExhibitorContact,
         			new String[]{"id","exhibiUniqueId","contactUniqueId"});
-            return (SmebExhibitorContact) baseDaoImpl.updatePo(exhiCotact);
+            return baseDaoImpl.updatePo(dbContact);
         }
         // Returns null when no contact matches both the exhibitor and contact id.
         return null;

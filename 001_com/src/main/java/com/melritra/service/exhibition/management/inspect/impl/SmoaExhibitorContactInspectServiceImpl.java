@@ -45,13 +45,13 @@ public class SmoaExhibitorContactInspectServiceImpl implements SmoaExhibitorCont
 	}
 
 	@Override
-	public List<OwnerTaskView> getOwnerTask(String userStaffUniqueId, List<SmebExhibitorTask> taskListst,
+	public List<OwnerTaskView> getOwnerTask(String userStaffUniqueId, List<SmebExhibitorTask> taskList,
 			boolean isEname) {
 
-		if (null != taskListst && taskListst.size() > 0) {
+		if (null != taskList && taskList.size() > 0) {
 			List<OwnerTaskView> ownerTaskViewList = new ArrayList<OwnerTaskView>();
 
-			for (SmebExhibitorTask task : taskListst) {
+			for (SmebExhibitorTask task : taskList) {
 				List ownerTaskList = emoServiceImpl.getOwnerTaskList(task.getId(), userStaffUniqueId);
 
 				if (null != ownerTaskList && ownerTaskList.size() > 0) {
@@ -68,10 +68,10 @@ public class SmoaExhibitorContactInspectServiceImpl implements SmoaExhibitorCont
 						// The grouped row's first column is the finished flag: 1 adds the count to
 						// the finished total, any other value to the unfinished total, and a later
 						// row with the same flag overwrites the earlier one.
-						if (getParam(objs[0]) == 1) {
-							ownerTaskView.setYTotal(getParam(objs[1]));
+						if (toInteger(objs[0]) == 1) {
+							ownerTaskView.setYTotal(toInteger(objs[1]));
 						} else {
-							ownerTaskView.setNTotal(getParam(objs[1]));
+							ownerTaskView.setNTotal(toInteger(objs[1]));
 						}
 					}
 
@@ -149,10 +149,10 @@ public class SmoaExhibitorContactInspectServiceImpl implements SmoaExhibitorCont
 			if (null != staffStatus && null != staffStatus.getAreaId()) {
 
 				// 根据区域查任务
-				List<SmebExhibitorTask> taskListst = smebExhibitorTaskServiceImpl
+				List<SmebExhibitorTask> taskList = smebExhibitorTaskServiceImpl
 						.getTaskByInspect(staffStatus.getAreaId(), inspectTime);
 				// 根据任务查归属客户
-				List<OwnerTaskView> taskView = this.getOwnerTask(staff.getUniqueId(), taskListst, true);
+				List<OwnerTaskView> taskView = this.getOwnerTask(staff.getUniqueId(), taskList, true);
 				if (null != taskView) {
 					taskMap.put(staff.getUniqueId(), taskView);
 				}
@@ -163,11 +163,11 @@ public class SmoaExhibitorContactInspectServiceImpl implements SmoaExhibitorCont
 
 	@Override
 	public void updateAllContactStatus(Integer inspectTime) {
-		List<Integer> taskListst = smebExhibitorTaskServiceImpl.getTaskByInspect(inspectTime);
-		if (null != taskListst) {
+		List<Integer> taskIds = smebExhibitorTaskServiceImpl.getTaskByInspect(inspectTime);
+		if (null != taskIds) {
 
 			List<Object> params = new ArrayList<Object>();
-			params.add(taskListst);
+			params.add(taskIds);
 			// Resets the contact flag for every owned exhibitor on tasks with this frequency, so
 			// the next period starts uncontacted.
 			baseDaoImpl.execHsql("update SmoaExhibitorProjectManager set isContact = 0 where taskId in (:p0) ", params);
@@ -221,12 +221,12 @@ public class SmoaExhibitorContactInspectServiceImpl implements SmoaExhibitorCont
 	 * Native query counts may come back as BigInteger or Integer; any other type, or null, gives
 	 * null, and the caller then treats that side as missing.
 	 */
-	private Integer getParam(Object bigInteger) {
-		if (null != bigInteger) {
-			if (bigInteger instanceof BigInteger) {
-				return ((BigInteger) bigInteger).intValue();
-			} else if (bigInteger instanceof Integer) {
-				return (Integer) bigInteger;
+	private Integer toInteger(Object value) {
+		if (null != value) {
+			if (value instanceof BigInteger) {
+				return ((BigInteger) value).intValue();
+			} else if (value instanceof Integer) {
+				return (Integer) value;
 			}
 		}
 		return null;

@@ -26,7 +26,7 @@ public class SmoaExhibitorProjectManagerServiceImpl {
     }
 
     public SmoaExhibitorProjectManager getById(Integer id){
-        return (SmoaExhibitorProjectManager)baseDaoImpl.getById(SmoaExhibitorProjectManager.class, id);
+        return baseDaoImpl.getById(SmoaExhibitorProjectManager.class, id);
     }
 
 }

@@ -37,14 +37,14 @@ public class SmebExhibitorEmailContactServiceImpl implements SmebExhibitorEmailC
 		if(null != taskList && taskList.size()>0){
 			System.out.println("一共需要处理  "+taskList.size()+" 条数据");
 			for (SmoaEmailsSendTask task : taskList) {
-				List<SmoaEmailsSendLog> clViewList = emailTaskServiceImpl.getTaskLogNoProcess(task.getId());
-				if(null != clViewList && clViewList.size()>0){
-					for (SmoaEmailsSendLog clView : clViewList) {
+				List<SmoaEmailsSendLog> sendLogList = emailTaskServiceImpl.getTaskLogNoProcess(task.getId());
+				if(null != sendLogList && sendLogList.size()>0){
+					for (SmoaEmailsSendLog sendLog : sendLogList) {
 						// Counts only logs with isSend 1 whose isBounce is null or not 1; a null
 						// isSend is treated as not sent.
-						if((null != clView.getIsSend() && clView.getIsSend() == 1) && (null == clView.getIsBounce() || clView.getIsBounce() != 1)){
+						if((null != sendLog.getIsSend() && sendLog.getIsSend() == 1) && (null == sendLog.getIsBounce() || sendLog.getIsBounce() != 1)){
 							SmebContactLog reqContactLog = new SmebContactLog();
-							reqContactLog.setExhibitorUniqueId(clView.getComUniqueId());
+							reqContactLog.setExhibitorUniqueId(sendLog.getComUniqueId());
 							reqContactLog.setStaffUniqueId(task.getStaffUniqueId());
 							reqContactLog.setContactTime(new Date());
 							// Contact type 99 marks entries created by this timer rather than by a
@@ -56,15 +56,15 @@ public class SmebExhibitorEmailContactServiceImpl implements SmebExhibitorEmailC
 						}
 						// A log never marked as sent is recorded as a bounce with reason "Other",
 						// so it is not left looking pending.
-						if(null == clView.getIsSend()){
-							clView.setIsBounce(1);
-							clView.setBounceReason("Other");
-							clView.setBounceTime(new Date());
+						if(null == sendLog.getIsSend()){
+							sendLog.setIsBounce(1);
+							sendLog.setBounceReason("Other");
+							sendLog.setBounceTime(new Date());
 						}
 						// Set for every log, sent or not, so the same log is never turned into a
 						// contact twice.
-						clView.setIsProcess(1);
-						baseDaoImpl.updatePo(clView);
+						sendLog.setIsProcess(1);
+						baseDaoImpl.updatePo(sendLog);
 					}
 				}
 			}

@@ -48,9 +48,9 @@ public class SmebExhibitorProjectManagerTaskServiceImpl implements
 		List<ViewExhibitorProjectManager> vepjmList = new ArrayList<ViewExhibitorProjectManager>();
 
 		if (null != result && result.size() > 0) {
-			for (Object[] obj : result) {
-				String taskIds = (String) obj[0];
-				Integer inspect = (Integer) obj[1];
+			for (Object[] row : result) {
+				String taskIds = (String) row[0];
+				Integer inspect = (Integer) row[1];
 				if (StringUtils.isNotBlank(taskIds) && null != inspect) {
 					// Each group ends with a comma; the trailing one is cut off before allTaskIds
 					// is reused below.
@@ -296,14 +296,14 @@ public class SmebExhibitorProjectManagerTaskServiceImpl implements
 									.valueOf(objs[1]));
 							arrayObj.add(objs[3]);
 							// Index 3 holds the total count. Example: 3 done out of 12 gives 25.0.
-							arrayObj.add((Float.valueOf((objs[3].toString()))
-									/ Float.valueOf(arrayObj.get(3).toString()) * 100));
+							arrayObj.add((Float.parseFloat(objs[3].toString())
+									/ Float.parseFloat(arrayObj.get(3).toString()) * 100));
 						}
 					}
 				}
 
-				for (String obj : reMap.keySet()) {
-					List<Object> arrayObj = reMap.get(obj);
+				for (String staffUniqueId : reMap.keySet()) {
+					List<Object> arrayObj = reMap.get(staffUniqueId);
 					// Staff with no done rows get 0 and 0, so every row has six columns.
 					if (arrayObj.size() < 5) {
 						arrayObj.add(0);

@@ -82,11 +82,10 @@ public class SmoaTaskDepartmentServiceImpl implements SmoaTaskDepartmentService 
                 taskDepartmentApply.setDepartmentHeadUniqueId(staffInfoServiceImpl.getHeadByDepartmentId(taskDepartmentView.getDepartmentId()).getUniqueId());
                 taskDepartmentApply.setIsCommit(0);
                 taskDepartmentApply.setCommitCount(0);
-                // Times in the JSON must match this pattern.
-                String dateFormat = "yyyy-MM-dd HH:mm:ss";
-                taskDepartmentApply.setStartTime(DateTool.string2Date(taskDepartmentView.getStartTime(), dateFormat));
-                taskDepartmentApply.setEndTime(DateTool.string2Date(taskDepartmentView.getEndTime(), dateFormat));
-                taskDepartmentApply.setLookTime(DateTool.string2Date(taskDepartmentView.getLookTime(), dateFormat));
+                // Times in the JSON must match DateTool.DEFAULT_FORMAT.
+                taskDepartmentApply.setStartTime(DateTool.string2Date(taskDepartmentView.getStartTime(), DateTool.DEFAULT_FORMAT));
+                taskDepartmentApply.setEndTime(DateTool.string2Date(taskDepartmentView.getEndTime(), DateTool.DEFAULT_FORMAT));
+                taskDepartmentApply.setLookTime(DateTool.string2Date(taskDepartmentView.getLookTime(), DateTool.DEFAULT_FORMAT));
                 taskDepartmentApply.setTaskRequirement(taskDepartmentView.getTaskRequirement());
                 taskDepartmentApply.setRedoContent("");
                 taskDepartmentApplyList.add(taskDepartmentApply);
@@ -604,7 +603,7 @@ public class SmoaTaskDepartmentServiceImpl implements SmoaTaskDepartmentService 
             // Counts applies for this assist that are not yet at state 3, including the one being
             // finished now; a count of 1 or less means this is the last open one, so the parent
             // department task is closed too.
-            Integer unFinishCount = Integer.valueOf(baseDaoImpl.getSingleBySql("select count(id) from smoa_task_department_apply where is_over != ? and assist_unique_id = ?  ", params).toString());
+            int unFinishCount = Integer.parseInt(baseDaoImpl.getSingleBySql("select count(id) from smoa_task_department_apply where is_over != ? and assist_unique_id = ?  ", params).toString());
             params.clear();
             // Last open apply: the parent row gets is_over 3 and an over_time stamp. Example:
             // three applies with two already at 3 gives a count of 1, so the parent closes.

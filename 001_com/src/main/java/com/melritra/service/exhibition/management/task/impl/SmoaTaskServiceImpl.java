@@ -70,10 +70,9 @@ public class SmoaTaskServiceImpl implements SmoaTaskService {
                     taskStaff.setTaskUniqueId(smoaTask.getTaskUniqueId());
                     taskStaff.setIsCommit(0);
                     taskStaff.setCommitCount(0);
-                    String dateFormat = "yyyy-MM-dd HH:mm:ss";
-                    taskStaff.setStartTime(DateTool.string2Date(taskStaffView.getStartTime(), dateFormat));
-                    taskStaff.setEndTime(DateTool.string2Date(taskStaffView.getEndTime(), dateFormat));
-                    taskStaff.setLookTime(DateTool.string2Date(taskStaffView.getLookTime(), dateFormat));
+                    taskStaff.setStartTime(DateTool.string2Date(taskStaffView.getStartTime(), DateTool.DEFAULT_FORMAT));
+                    taskStaff.setEndTime(DateTool.string2Date(taskStaffView.getEndTime(), DateTool.DEFAULT_FORMAT));
+                    taskStaff.setLookTime(DateTool.string2Date(taskStaffView.getLookTime(), DateTool.DEFAULT_FORMAT));
                     taskStaff.setTaskRequirement(taskStaffView.getTaskRequirement());
                     taskStaff.setRedoContent("");
                     taskStaffList.add(taskStaff);
@@ -143,10 +142,9 @@ public class SmoaTaskServiceImpl implements SmoaTaskService {
                     taskStaff.setTaskUniqueId(smoaTaskDB.getTaskUniqueId());
                     taskStaff.setIsCommit(0);
                     taskStaff.setCommitCount(0);
-                    String dateFormat = "yyyy-MM-dd HH:mm:ss";
-                    taskStaff.setStartTime(DateTool.string2Date(taskStaffView.getStartTime(), dateFormat));
-                    taskStaff.setEndTime(DateTool.string2Date(taskStaffView.getEndTime(), dateFormat));
-                    taskStaff.setLookTime(DateTool.string2Date(taskStaffView.getLookTime(), dateFormat));
+                    taskStaff.setStartTime(DateTool.string2Date(taskStaffView.getStartTime(), DateTool.DEFAULT_FORMAT));
+                    taskStaff.setEndTime(DateTool.string2Date(taskStaffView.getEndTime(), DateTool.DEFAULT_FORMAT));
+                    taskStaff.setLookTime(DateTool.string2Date(taskStaffView.getLookTime(), DateTool.DEFAULT_FORMAT));
                     taskStaff.setTaskRequirement(taskStaffView.getTaskRequirement());
                     taskStaff.setRedoContent("");
                     taskStaffList.add(taskStaff);
@@ -357,12 +355,12 @@ public class SmoaTaskServiceImpl implements SmoaTaskService {
             //先判断是否是最后一位完成该任务的人，否则打回1状态(进行中)
             params.add(3);
             params.add(taskUniqueId);
-            Integer unFinishCount = Integer.valueOf(baseDaoImpl.getSingleBySql("select count(id) from smoa_task_staff where is_over != ? and task_unique_id = ?  ", params).toString());
+            int unFinishCount = Integer.parseInt(baseDaoImpl.getSingleBySql("select count(id) from smoa_task_staff where is_over != ? and task_unique_id = ?  ", params).toString());
             params.clear();
             // A count of 1 or less means the current staff is the last one unfinished. Example: 3
             // staff, 2 already at 3, gives a count of 1, so the task becomes 3 with an over time;
             // with 2 unfinished it goes back to 1.
-            if (unFinishCount.intValue() <= 1) {
+            if (unFinishCount <= 1) {
                 //修改主表状态3已完成
                 params.add(3);
                 params.add(new Date());

@@ -140,13 +140,10 @@ public class SmoaTaskStaffServiceImpl implements SmoaTaskStaffService {
      * keep smoa_task.staff_names in step with smoa_task_staff.
      */
     public String getTaskStaffNames(String taskUniqueId) {
-        String staffNames = "";
         List<Object> params = new ArrayList<Object>();
         params.add(taskUniqueId);
         // GROUP_CONCAT yields null when no staff rows are left
-        staffNames = Objects.toString(baseDaoImpl.getSingleBySql(" select GROUP_CONCAT(a.name) from smoa_staff_baseinfo a join smoa_task_staff b on (a.unique_id = b.staff_unique_id) where b.task_Unique_Id = ? ", params), "");
-
-        return staffNames;
+        return Objects.toString(baseDaoImpl.getSingleBySql(" select GROUP_CONCAT(a.name) from smoa_staff_baseinfo a join smoa_task_staff b on (a.unique_id = b.staff_unique_id) where b.task_Unique_Id = ? ", params), "");
     }
     @Override
     public List<SmoaTaskStaff> getTaskStaffListByAssistUniqueId(String assistUniqueId) {

@@ -62,18 +62,18 @@ public class ReportAdminServiceImpl implements ReportAdminService {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd ");
 		Calendar cal1 = Calendar.getInstance();
 		Calendar cal2 = Calendar.getInstance();
-		String[] reportId=ids.split(";");
-		if ( null != reportId && reportId.length>0) {
-			Date min = reportServiceImpl.getObjById(Integer.parseInt(reportId[0])).getCreatTime();
+		String[] reportIds=ids.split(";");
+		if ( null != reportIds && reportIds.length>0) {
+			Date min = reportServiceImpl.getObjById(Integer.parseInt(reportIds[0])).getCreatTime();
 			Date max = min;
-			for (int i=0;i<reportId.length;i++) {
+			for (int i=0;i<reportIds.length;i++) {
 			// The window is recomputed after every id, so only the values from the last pass are
 			// kept.
-			if (reportServiceImpl.getObjById(Integer.parseInt(reportId[i])).getCreatTime().getTime() > max.getTime()) {
-	            max = reportServiceImpl.getObjById(Integer.parseInt(reportId[i])).getCreatTime();
+			if (reportServiceImpl.getObjById(Integer.parseInt(reportIds[i])).getCreatTime().getTime() > max.getTime()) {
+	            max = reportServiceImpl.getObjById(Integer.parseInt(reportIds[i])).getCreatTime();
 	        }
-			if (reportServiceImpl.getObjById(Integer.parseInt(reportId[i])).getCreatTime().getTime() < min.getTime()) {
-	            min = reportServiceImpl.getObjById(Integer.parseInt(reportId[i])).getCreatTime();
+			if (reportServiceImpl.getObjById(Integer.parseInt(reportIds[i])).getCreatTime().getTime() < min.getTime()) {
+	            min = reportServiceImpl.getObjById(Integer.parseInt(reportIds[i])).getCreatTime();
 	        }
 	       // scoring period: Monday of the earliest report's week up to the Monday after the latest report's week
 	       cal1.setTime(min);
@@ -81,14 +81,14 @@ public class ReportAdminServiceImpl implements ReportAdminService {
 	       int dayWeek1 = cal1.get(Calendar.DAY_OF_WEEK);
 	       // Sunday is moved back a day so that setting DAY_OF_WEEK to Monday lands on the Monday
 	       // before it rather than the one after, which a Sunday-first week would give.
-	       if (1 == dayWeek1) {
+	       if (Calendar.SUNDAY == dayWeek1) {
 	           cal1.add(Calendar.DAY_OF_MONTH, -1);
 	       }
-	       cal1.set(Calendar.DAY_OF_WEEK, 2);
+	       cal1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 	       int day = cal2.get(Calendar.DAY_OF_WEEK);
 	       // This reaches the Monday of max's week whatever the locale's first day of week, a
 	       // Sunday going back six days like cal1, and adding 7 gives the following Monday.
-	       cal2.add(Calendar.DATE, 1 == day ? -6 : Calendar.MONDAY - day);
+	       cal2.add(Calendar.DATE, Calendar.SUNDAY == day ? -6 : Calendar.MONDAY - day);
 	       cal2.add(Calendar.DATE, 7);
 	       String imptimeBegin = sdf.format(cal1.getTime());
 	       String imptimeEnd = sdf.format(cal2.getTime());
@@ -115,7 +115,7 @@ public class ReportAdminServiceImpl implements ReportAdminService {
 	public boolean updateScore(SmoaOfficeAdminReport smoaOfficeAdminReport) {
 		if(null!=smoaOfficeAdminReport.getId() && smoaOfficeAdminReport.getId()>0){
 			SmoaOfficeAdminReport oldObj = this.getObjById(smoaOfficeAdminReport.getId());
-			oldObj = (SmoaOfficeAdminReport)BeanTool.diffUpdateBean(oldObj, smoaOfficeAdminReport, null);
+			oldObj = BeanTool.diffUpdateBean(oldObj, smoaOfficeAdminReport, null);
 		baseDaoImpl.updatePo(oldObj);
 		return true;
 		}
@@ -136,10 +136,10 @@ public class ReportAdminServiceImpl implements ReportAdminService {
 	public void updateStatus(String ids) {
 		// Each id is parsed as an int; ids with no matching report are skipped, while an
 		// unparsable id throws midway and leaves the earlier updates applied.
-		String[] reportId=ids.split(";");
-		if ( null != reportId && reportId.length>0) {
-			for (String string : reportId) {
-				SmoaOfficeWeekReport smoaOfficeWeekReport = reportServiceImpl.getObjById(Integer.parseInt(string));
+		String[] reportIds=ids.split(";");
+		if ( null != reportIds && reportIds.length>0) {
+			for (String reportId : reportIds) {
+				SmoaOfficeWeekReport smoaOfficeWeekReport = reportServiceImpl.getObjById(Integer.parseInt(reportId));
 				if(null != smoaOfficeWeekReport) {
 					
 					smoaOfficeWeekReport.setIsDid(1);

@@ -72,11 +72,11 @@ public class ReportServiceImpl  implements ReportService {
 			// after that Monday.
 			cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek() +6);  
 			Date last = cal.getTime(); 
-			SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
+			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 			smoaOfficeWeekReport.setStaffUniqueId(staffUniqueId);
 			smoaOfficeWeekReport.setReportUniqueId(Md5Tool.getUUID());
 			smoaOfficeWeekReport.setCreatTime(new Date());
-			smoaOfficeWeekReport.setWeekTime(formater.format(first)+"至"+formater.format(last));
+			smoaOfficeWeekReport.setWeekTime(formatter.format(first)+"至"+formatter.format(last));
 			smoaOfficeWeekReport.setRemarks(smoaOfficeWeekReport.getRemarks());
 			baseDaoImpl.savePo(smoaOfficeWeekReport);
 			return true;
@@ -120,7 +120,7 @@ public class ReportServiceImpl  implements ReportService {
 		// otherwise a new row is saved and false is returned even though it was saved.
 		if(null!=smoaOfficeWeekReport.getId() && smoaOfficeWeekReport.getId()>0){
 			SmoaOfficeWeekReport oldObj = this.getObjById(smoaOfficeWeekReport.getId());
-			oldObj = (SmoaOfficeWeekReport)BeanTool.diffUpdateBean(oldObj, smoaOfficeWeekReport, null);
+			oldObj = BeanTool.diffUpdateBean(oldObj, smoaOfficeWeekReport, null);
 	   baseDaoImpl.updatePo(oldObj);
 	   return true; 
 		}
@@ -216,7 +216,7 @@ public class ReportServiceImpl  implements ReportService {
 		// Sunday is stepped back a day first so that, with Monday as first day, it belongs to the
 		// week ending on it, e.g. a report created on Sunday the 14th gives the 8th to the 15th.
 		int dayWeek = cal.get(Calendar.DAY_OF_WEEK);
-		if (1 == dayWeek) {
+		if (Calendar.SUNDAY == dayWeek) {
         cal.add(Calendar.DAY_OF_MONTH, -1);
 			}
 		cal.setFirstDayOfWeek(Calendar.MONDAY);
@@ -252,7 +252,7 @@ public class ReportServiceImpl  implements ReportService {
 		// Same week window as getoneReportList; the two must stay identical so the count matches
 		// the paged list.
 		int dayWeek = cal.get(Calendar.DAY_OF_WEEK);
-		if(1 == dayWeek){
+		if(Calendar.SUNDAY == dayWeek){
         cal.add(Calendar.DAY_OF_MONTH, -1);
 			}
 		cal.setFirstDayOfWeek(Calendar.MONDAY);

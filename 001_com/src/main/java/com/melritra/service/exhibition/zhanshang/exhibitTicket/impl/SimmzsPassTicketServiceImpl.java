@@ -17,7 +17,7 @@ public class SimmzsPassTicketServiceImpl implements SimmzsPassTicketService {
 
 	@Override
 	public SimmzsPassTicket getDetail(Integer id) {
-		return (SimmzsPassTicket) baseDaoImpl.getById(SimmzsPassTicket.class,
+		return baseDaoImpl.getById(SimmzsPassTicket.class,
 				id);
 	}
 

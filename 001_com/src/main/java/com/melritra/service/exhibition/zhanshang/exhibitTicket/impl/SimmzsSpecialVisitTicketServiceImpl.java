@@ -23,6 +23,6 @@ public class SimmzsSpecialVisitTicketServiceImpl implements SimmzsSpecialVisitTi
 	@Override
 	public SimmzsSpecialVisitTicket getDetail(Integer id) {
 		// Looks the ticket up by primary key through the shared DAO.
-		return (SimmzsSpecialVisitTicket) baseDaoImpl.getById(SimmzsSpecialVisitTicket.class, id);
+		return baseDaoImpl.getById(SimmzsSpecialVisitTicket.class, id);
 	}
 }

@@ -104,11 +104,10 @@ public class SmoaFieldSignServiceImpl implements SmoaFieldSignService {
 	}
 
 	@Override
-	public SmoaFieldSign getSignInfo(String agreementNo) {
-		// The value passed as agreementNo is compared against exhibitorUniqueId.
+	public SmoaFieldSign getSignInfo(String exhibitorUniqueId) {
 		String hsql = " from SmoaFieldSign where  exhibitorUniqueId = ? ";
 		List params = new ArrayList();
-		params.add(agreementNo);
+		params.add(exhibitorUniqueId);
 		return (SmoaFieldSign) baseDaoImpl.getSingleByHsql(hsql, params);
 	}
 
@@ -123,12 +122,12 @@ public class SmoaFieldSignServiceImpl implements SmoaFieldSignService {
 		params.add(type);
 		params.add(agreementNo);
 		String hsql = " select count(id) from SimmzsPassTicket where type = ? and agreementNo=? ";
-		Long obj = (Long) baseDaoImpl.getSingleByHsql(hsql, params);
+		Long count = (Long) baseDaoImpl.getSingleByHsql(hsql, params);
 		// A null count is reported as 0 tickets.
-		if (null == obj) {
+		if (null == count) {
 			return 0;
 		} else {
-			return obj.intValue();
+			return count.intValue();
 		}
 	}
 

@@ -19,7 +19,7 @@ public class ServiceApplyKindServiceImpl implements ServiceApplyKindService{
 
 	@Override
 	public SimmzsServiceKind getDetail(Integer id) {		
-		return (SimmzsServiceKind)baseDaoImpl.getById(SimmzsServiceKind.class, id);
+		return baseDaoImpl.getById(SimmzsServiceKind.class, id);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class ServiceApplyKindServiceImpl implements ServiceApplyKindService{
 			if(null!=oldPt){
 				// Copies the differing fields from newPt onto the loaded entity, which is then the
 				// one written back.
-				oldPt=(SimmzsServiceKind)BeanTool.diffUpdateBean(oldPt, newPt, null);
+				oldPt=BeanTool.diffUpdateBean(oldPt, newPt, null);
 				baseDaoImpl.updatePo(oldPt);
 			}
 		}

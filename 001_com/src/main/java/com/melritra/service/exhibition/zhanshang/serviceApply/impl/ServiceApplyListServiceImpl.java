@@ -18,7 +18,7 @@ public class ServiceApplyListServiceImpl implements ServiceApplyListService {
 	private BaseDaoImpl<SimmzsServiceList> baseDaoImpl;
 	@Override
 	public SimmzsServiceList getDetail(Integer id) {
-		return (SimmzsServiceList) baseDaoImpl.getById(SimmzsServiceList.class, id);
+		return baseDaoImpl.getById(SimmzsServiceList.class, id);
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class ServiceApplyListServiceImpl implements ServiceApplyListService {
 			if(null!=oldPt){
 				// An update merges onto the stored row and leaves its createTime as it is; a
 				// missing row is silently skipped.
-				oldPt=(SimmzsServiceList)BeanTool.diffUpdateBean(oldPt, newPt, null);
+				oldPt=BeanTool.diffUpdateBean(oldPt, newPt, null);
 				baseDaoImpl.updatePo(oldPt);
 			}
 		}

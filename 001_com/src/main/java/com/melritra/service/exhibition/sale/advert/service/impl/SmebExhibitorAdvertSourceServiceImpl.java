@@ -19,31 +19,31 @@ public class SmebExhibitorAdvertSourceServiceImpl implements SmebExhibitorAdvert
 
     @Override
     public SmebExhibitorAdvertSource getDetail(Integer id) {
-        return (SmebExhibitorAdvertSource) basedaoImpl.getById(SmebExhibitorAdvertSource.class, id);
+        return basedaoImpl.getById(SmebExhibitorAdvertSource.class, id);
     }
 
     @Override
-    public int saveOrUpdate(SmebExhibitorAdvertSource adList) {
-        SmebExhibitorAdvertSource dbList = null;
+    public int saveOrUpdate(SmebExhibitorAdvertSource advertSource) {
+        SmebExhibitorAdvertSource dbAdvertSource = null;
         // Only a positive id is looked up; a null or non-positive id, or one with no stored row,
         // falls through to an insert.
-        if (null != adList && null != adList.getId() && adList.getId() > 0) {
-            dbList = this.getDetail(adList.getId());
+        if (null != advertSource && null != advertSource.getId() && advertSource.getId() > 0) {
+            dbAdvertSource = this.getDetail(advertSource.getId());
         }
-        if (null != dbList) {
+        if (null != dbAdvertSource) {
             // Copies the incoming fields onto the stored row, leaving the stored id untouched.
-            dbList = (SmebExhibitorAdvertSource) BeanTool.autoFillData(dbList, adList, "id");
+            dbAdvertSource = (SmebExhibitorAdvertSource) BeanTool.autoFillData(dbAdvertSource, advertSource, "id");
             // The search key is rebuilt from the incoming area and title, e.g. area "A1" and title
             // "Banner" give "A1|Banner".
-            dbList.setSearchKey(adList.getArea() + "|" + adList.getTitle());
-            basedaoImpl.updatePo(dbList);
+            dbAdvertSource.setSearchKey(advertSource.getArea() + "|" + advertSource.getTitle());
+            basedaoImpl.updatePo(dbAdvertSource);
             // Returns 2 for an update and 1 for an insert.
             return 2;
         } else {
             // A null argument reaches this branch and fails here.
-            adList.setSearchKey(adList.getArea() + "|" + adList.getTitle());
+            advertSource.setSearchKey(advertSource.getArea() + "|" + advertSource.getTitle());
 
-            basedaoImpl.savePo(adList);
+            basedaoImpl.savePo(advertSource);
             return 1;
         }
     }

@@ -486,29 +486,29 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 
 	// 展位号须以目标前缀开头，且不以任何排除前缀开头
 	private boolean handleBoothNo(String boothNo, SmebSaleTarget ta) {
-		String[] exsitNo = ta.getBoothNo().split(";");
-		String[] noExsitNo = null;
+		String[] existNo = ta.getBoothNo().split(";");
+		String[] noExistNo = null;
 
-		boolean exsitFlag = false;
-		boolean noExsitFlag = true;
+		boolean existFlag = false;
+		boolean noExistFlag = true;
 
 		// Only one or three target prefixes are checked; with any other count after splitting on
-		// ";", exsitFlag stays false and no booth matches this target.
-		if (1 == exsitNo.length) {
-			exsitFlag = boothNo.startsWith(exsitNo[0]);
+		// ";", existFlag stays false and no booth matches this target.
+		if (1 == existNo.length) {
+			existFlag = boothNo.startsWith(existNo[0]);
 		}
-		if (3 == exsitNo.length) {
-			exsitFlag = boothNo.startsWith(exsitNo[0]) || boothNo.startsWith(exsitNo[1]) || boothNo.startsWith(exsitNo[2]);
+		if (3 == existNo.length) {
+			existFlag = boothNo.startsWith(existNo[0]) || boothNo.startsWith(existNo[1]) || boothNo.startsWith(existNo[2]);
 		}
-		// Each exclusion prefix must fail to match. With a blank exclusion list noExsitFlag stays
+		// Each exclusion prefix must fail to match. With a blank exclusion list noExistFlag stays
 		// true, so only the target prefixes decide.
 		if (StringUtils.isNotBlank(ta.getNoExsitNo())) {
-			noExsitNo = ta.getNoExsitNo().split(";");
-			for (String s : noExsitNo) {
-				noExsitFlag = noExsitFlag && !(boothNo.startsWith(s));
+			noExistNo = ta.getNoExsitNo().split(";");
+			for (String s : noExistNo) {
+				noExistFlag = noExistFlag && !(boothNo.startsWith(s));
 			}
 		}
-		return exsitFlag && noExsitFlag;
+		return existFlag && noExistFlag;
 	}
 
 	private List<SmebExhibitorProductSale> querySaleData(String type, int status, int numbers) {
@@ -545,25 +545,25 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 		return baseDaoImpl.listBySql(sql, params);
 	}
 
-	private List<SmebSaleTarget> querySaleTarget(Integer fair, int montyStr) {
+	private List<SmebSaleTarget> querySaleTarget(Integer fair, int month) {
 		String hsql = " from SmebSaleTarget where montyStr = ?  and fair =? ";
 		List params = new ArrayList();
-		params.add(montyStr);
+		params.add(month);
 		params.add(fair);
 
 		return (List<SmebSaleTarget>) baseDaoImpl.listByHql(hsql, params);
 	}
 
-	private List<SmebSaleTarget> querySaleTarget(int montyStr) {
+	private List<SmebSaleTarget> querySaleTarget(int month) {
 		String hsql = " from SmebSaleTarget where montyStr = ?";
 		List params = new ArrayList();
-		params.add(montyStr);
+		params.add(month);
 		return (List<SmebSaleTarget>) baseDaoImpl.listByHql(hsql, params);
 	}
 
 	@Override
 	public List queryDetailData(DataTables dTables, String dataType, String excelItem, String key) {
-		String hsql = new String();
+		String hsql = "";
 
 		List params = new ArrayList();
 		hsql += " from SmebExhibitorProductSale  where 1 = 1 ";
@@ -577,7 +577,7 @@ public class SmebSaleDataReportServiceImpl implements SmebSaleDataReportService 
 		}
 		// The count reuses the same filter string and parameters, so it must be built before the
 		// order clause is added.
-		Long totalRecords = (Long) baseDaoImpl.getSingleByHsql(" select count(id) " + hsql.toString(), params);
+		Long totalRecords = (Long) baseDaoImpl.getSingleByHsql(" select count(id) " + hsql, params);
 		dTables.setITotalRecords(null == totalRecords ? 0 : totalRecords.intValue());
 		dTables.setITotalDisplayRecords(dTables.getITotalRecords());
 

@@ -30,10 +30,10 @@ public class SmebExhibitorMeetingSourceServiceImpl implements SmebExhibitorMeeti
 
     @Override
     public void releaseSurplus(int id) {
-        SmebExhibitorMeetingSource ad = this.getDetail(id);
-        if (null != ad) {
-            ad.setStatus(1);
-            baseDaoImpl.updatePo(ad);
+        SmebExhibitorMeetingSource meetingSource = this.getDetail(id);
+        if (null != meetingSource) {
+            meetingSource.setStatus(1);
+            baseDaoImpl.updatePo(meetingSource);
         }
     }
 }

@@ -103,11 +103,11 @@ public class SmebExhibitorProductSaleServiceImpl
 	}
 
 	@Override
-	public void updateSaleStatus(String agreeemntNo, int status) {
+	public void updateSaleStatus(String agreementNo, int status) {
 		List params = null;
 		params = new ArrayList();
 		params.add(status);
-		params.add(agreeemntNo);
+		params.add(agreementNo);
 		basedaoImpl.execHsql(
 				" update SmebExhibitorProductSale set status=? where  agreementNo=? ",
 				params);
@@ -210,7 +210,7 @@ public class SmebExhibitorProductSaleServiceImpl
 						3);
 			}
 			product.setSearchKey(getSearchKey(product));
-			dbBooth = (SmebExhibitorProductSale) BeanTool
+			dbBooth = BeanTool
 					.diffUpdateBean(dbBooth, product, new String[] { "id" });
 			dbBooth.setSearchKey(getSearchKey(dbBooth));
 			dbBooth.setLastOperatTime(new Date());
@@ -263,16 +263,16 @@ public class SmebExhibitorProductSaleServiceImpl
 	@Override
 	public ReJson validateSurplus(String adList, Integer id) {
 		ReJson reJson = null;
-		String[] twoArrayList = adList.split(";");
-		if (null != twoArrayList && twoArrayList.length > 0) {
+		String[] adEntries = adList.split(";");
+		if (null != adEntries && adEntries.length > 0) {
 			// 2.系统宣传条目
-			for (int i = 0; i < twoArrayList.length; i++) {
+			for (int i = 0; i < adEntries.length; i++) {
 
-				String[] oneArrayList = twoArrayList[i]
+				String[] adFields = adEntries[i]
 						.split(",");
-				if (null != oneArrayList && oneArrayList.length > 0) {
-					int adid = Integer.parseInt(oneArrayList[0]);
-					int total = Integer.parseInt(oneArrayList[1]);
+				if (null != adFields && adFields.length > 0) {
+					int adid = Integer.parseInt(adFields[0]);
+					int total = Integer.parseInt(adFields[1]);
 					if (null == id) {					
 						SmebExhibitorAdvertSource oneAd = advertService
 								.getDetail(adid);
@@ -288,7 +288,7 @@ public class SmebExhibitorProductSaleServiceImpl
 						SmebExhibitorProductSale sale = getProductSaleById(id);
 						if(null != sale){
 							JSONArray jsonarray = JSONArray.fromObject(sale.getSaleContents());
-							List<Advert> tempList = (List) JSONArray.toList(jsonarray, Advert.class);
+							List<Advert> tempList = JSONArray.toList(jsonarray, Advert.class);
 							if(null != tempList && tempList.size() > 0){
 								for (Advert view : tempList) {
 									if(view.getId().intValue() == adid){
@@ -316,24 +316,24 @@ public class SmebExhibitorProductSaleServiceImpl
 	private void handleProduct(SmebExhibitorProductSale product,
 			String staffUniqueId) {
 		List<Advert> soldList = new ArrayList<>();
-		String[] twoArrayList = product.getAdlist()
+		String[] adEntries = product.getAdlist()
 				.split(";");
-		if (null != twoArrayList && twoArrayList.length > 0) {
+		if (null != adEntries && adEntries.length > 0) {
 			Float m_real = 0f;
 			Float m_total = 0f;
 			int sum_Total = 0;
-			for (int i = 0; i < twoArrayList.length; i++) {
+			for (int i = 0; i < adEntries.length; i++) {
 
-				String[] oneArrayList = twoArrayList[i]
+				String[] adFields = adEntries[i]
 						.split(",");
-				if (null != oneArrayList && oneArrayList.length > 0) {
+				if (null != adFields && adFields.length > 0) {
 					String remark = "";
-					int adid = Integer.parseInt(oneArrayList[0]);
-					int total = Integer.parseInt(oneArrayList[1]);
-					float disCount = Float.parseFloat(oneArrayList[2]);
-					float sum = Float.parseFloat(oneArrayList[3]);
-					if (oneArrayList.length >= 5) {
-						remark = oneArrayList[4];
+					int adid = Integer.parseInt(adFields[0]);
+					int total = Integer.parseInt(adFields[1]);
+					float disCount = Float.parseFloat(adFields[2]);
+					float sum = Float.parseFloat(adFields[3]);
+					if (adFields.length >= 5) {
+						remark = adFields[4];
 					}
 					SmebExhibitorAdvertSource oneAd = advertService
 							.getDetail(adid);
@@ -399,10 +399,10 @@ public class SmebExhibitorProductSaleServiceImpl
 
 	@Override
 	public List<SmebExhibitorProductSale> querySale(String comName,
-			String owneCom) {
+			String agreementType) {
 		List params = new ArrayList();
 		params.add(comName);
-		params.add(owneCom);
+		params.add(agreementType);
 		return basedaoImpl.listByHql(
 				" from  SmebExhibitorProductSale where comAgreementName = ? and agreementType=? and status >= 7 ",
 				params);

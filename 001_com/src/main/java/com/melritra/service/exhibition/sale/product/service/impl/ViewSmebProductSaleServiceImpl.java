@@ -24,7 +24,7 @@ public class ViewSmebProductSaleServiceImpl implements ViewSmebProductSaleServic
 
 	@Override
 	public ViewSmebExhibitorSale getProductSaleView(Integer id) {
-		return (ViewSmebExhibitorSale) basedaoImpl.getById(ViewSmebExhibitorSale.class, id);
+		return basedaoImpl.getById(ViewSmebExhibitorSale.class, id);
 
 	}
 

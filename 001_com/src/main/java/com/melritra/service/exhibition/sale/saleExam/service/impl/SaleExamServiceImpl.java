@@ -44,11 +44,11 @@ public class SaleExamServiceImpl implements SaleExamService {
 
 		// The count query reuses the list query's filter so the total matches the paged rows; a
 		// null count is reported as 0.
-		Long l = (Long) baseDaoImpl.getSingleByHsql(" select count(id) " + hsql, params);
-		if (null == l) {
+		Long count = (Long) baseDaoImpl.getSingleByHsql(" select count(id) " + hsql, params);
+		if (null == count) {
 			return 0;
 		} else {
-			return l.intValue();
+			return count.intValue();
 		}
 
 	}
@@ -80,9 +80,9 @@ public class SaleExamServiceImpl implements SaleExamService {
 	}
 	
 	@Override
-	public ViewProductSaleExam getViewById(Integer id,String staffUniqieId){
+	public ViewProductSaleExam getViewById(Integer id,String staffUniqueId){
 		List params = new ArrayList();
-		params.add(staffUniqieId);
+		params.add(staffUniqueId);
 		params.add(id);
 		return (ViewProductSaleExam) baseDaoImpl.getSingleByHsql(
 				" from ViewProductSaleExam where examStaffUniqueId=? and id = ? ", params);
