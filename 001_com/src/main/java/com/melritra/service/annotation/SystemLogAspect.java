@@ -58,7 +58,6 @@ public class SystemLogAspect {
 			Object[] arguments = joinPoint.getArgs();
 			Class targetClass = Class.forName(targetName);
 			Method[] methods = targetClass.getMethods();
-			String description = "";
 			String logTitle = "";
 			SmoaStaffBaseinfo staff = null;
 			String exhibitorUniqueId;
@@ -97,7 +96,6 @@ public class SystemLogAspect {
 			log.setExhibitorUniqueId(exhibitorUniqueId);
 			log.setOperationBean(getOperationBean(targetName));
 			log.setOperationLog(logTitle);
-			JSONObject json = new JSONObject();
 			// The first argument is serialized to JSON as the operation snapshot.
 			log.setOperationJson(JSONObject.fromObject(arguments[0]).toString());
 			log.setOperationTime(new Date());

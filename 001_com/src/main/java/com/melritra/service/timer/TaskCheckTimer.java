@@ -70,13 +70,13 @@ public class TaskCheckTimer {
 								"/F-TKM-list.htm?checkId=" + taskList.get(i).getId());
 						messageService.saveMessage(MCContentType.TEXT,new MCType[] { MCType.WX }, taskList.get(i).getTaskStaffUniqueId(),
 								"任务检查提醒", "明天检查" + taskList.get(i).getStaffNames() + " 的 " + taskList.get(i).getTaskTitle() + " 任务。\n\n请登录OA系统查看", "");
-						for (String sid : names) {
-							SmoaTaskStaff smoaTaskStaff = taskStaffServiceImpl.getTask(taskList.get(i).getLookTime(),staffInfoServiceImpl.getUniqueIdByName(sid));
+						for (String staffName : names) {
+							SmoaTaskStaff smoaTaskStaff = taskStaffServiceImpl.getTask(taskList.get(i).getLookTime(),staffInfoServiceImpl.getUniqueIdByName(staffName));
 								// Staff with no task record for that lookTime are skipped.
 								if(smoaTaskStaff!= null) {
-									messageService.saveMessage(MCContentType.TEXT, new MCType[] { MCType.SYS },staffInfoServiceImpl.getUniqueIdByName(sid),
+									messageService.saveMessage(MCContentType.TEXT, new MCType[] { MCType.SYS },staffInfoServiceImpl.getUniqueIdByName(staffName),
 													"任务检查提醒","明天检查你的" + taskList.get(i).getTaskTitle() + "任务 。","/F-TKP-list.htm?id=" + smoaTaskStaff.getId());
-									messageService.saveMessage(MCContentType.TEXT, new MCType[] { MCType.WX },staffInfoServiceImpl.getUniqueIdByName(sid),
+									messageService.saveMessage(MCContentType.TEXT, new MCType[] { MCType.WX },staffInfoServiceImpl.getUniqueIdByName(staffName),
 											"任务检查提醒", "明天检查你的" + taskList.get(i).getTaskTitle() + "任务 。\n\n请登录OA系统查看", "");
 								}
 						}

@@ -6,7 +6,6 @@ import com.melritra.service.exhibition.management.task.impl.SmoaTaskStaffService
 import com.melritra.service.exhibition.management.task.model.SmoaTask;
 import com.melritra.service.exhibition.management.task.model.SmoaTaskStaff;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -38,7 +37,6 @@ public class TaskEndTimer {
 			try {
 
 				List<SmoaTask> taskList = taskServiceImpl.getTaaskList();
-				SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				for(int i =0;i<taskList.size();i++){
 
 				Date endTime = taskList.get(i).getEndTime();
@@ -52,8 +50,8 @@ public class TaskEndTimer {
 					// The task is closed first, then each assigned staff member's record for the
 					// same lookTime.
 					taskServiceImpl.isEnd(taskList.get(i).getId());
-					for (String sid : names) {
-						SmoaTaskStaff smoaTaskStaff = taskStaffServiceImpl.getTask(taskList.get(i).getLookTime(),staffInfoServiceImpl.getUniqueIdByName(sid));
+					for (String staffName : names) {
+						SmoaTaskStaff smoaTaskStaff = taskStaffServiceImpl.getTask(taskList.get(i).getLookTime(),staffInfoServiceImpl.getUniqueIdByName(staffName));
 						// Names without a matching staff task record are skipped.
 						if(smoaTaskStaff!= null) {
 							taskStaffServiceImpl.isEnd(smoaTaskStaff.getId());

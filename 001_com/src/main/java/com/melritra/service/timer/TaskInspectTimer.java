@@ -36,30 +36,30 @@ public class TaskInspectTimer {
 			try {
 				//获取月度任务未完成数
 				Map<String, List<OwnerTaskView>> inspectMap = smoaExhibitorContactInspectServiceImpl.getTaskInspect(30);
-				for(String inspect : inspectMap.keySet()) {
-					List<OwnerTaskView> ownerTaskList = inspectMap.get(inspect);
+				for(String staffUniqueId : inspectMap.keySet()) {
+					List<OwnerTaskView> ownerTaskList = inspectMap.get(staffUniqueId);
 					// Owners with a null or empty task list get neither a save nor a reminder.
 					if(null != ownerTaskList && ownerTaskList.size() > 0) {
 						//每月初保存未完成任务
 						if(DateTool.toDate("dd").equals("01")) {
 							for(OwnerTaskView otv : ownerTaskList) {
-								smoaExhibitorContactInspectServiceImpl.saveNoFinish(otv, inspect, 30);
+								smoaExhibitorContactInspectServiceImpl.saveNoFinish(otv, staffUniqueId, 30);
 							}
-							System.out.println(inspect+"月度任务检查定时器");
+							System.out.println(staffUniqueId+"月度任务检查定时器");
 						}
 						else {
 							//未完成任务发送微信提醒
-							String str = "截至"+DateTool.toDate("yyyy年MM月dd日")+"您以下任务未完成：";
+							String msgStr = "截至"+DateTool.toDate("yyyy年MM月dd日")+"您以下任务未完成：";
 							for(OwnerTaskView otv : ownerTaskList) {
-								str += "\n"+otv.getTaskName()+"："+otv.getNTotal()+"个未完成";
+								msgStr += "\n"+otv.getTaskName()+"："+otv.getNTotal()+"个未完成";
 							}
-							str += "\n请登录offic系统查看并处理。";
-							System.out.println("str===>"+str);
+							msgStr += "\n请登录offic系统查看并处理。";
+							System.out.println("str===>"+msgStr);
 							// Queued as WeChat text with an empty title and no URL;
 							// WeixinSendMsgTimer sends it later.
 							smoaMessageCenterServiceImpl.saveMessage(MCContentType.TEXT, new MCType[] {MCType.WX},
-									 inspect, "", str, null, "1");
-							System.out.println(inspect+"月度任务提醒定时器");
+									 staffUniqueId, "", msgStr, null, "1");
+							System.out.println(staffUniqueId+"月度任务提醒定时器");
 						}
 					}
 				}

@@ -55,7 +55,7 @@ public class WeixinSendMsgTimer {
 	private void wxMessage() {
 		List<SmoaMessageAlertCenter> wxAlertMessageList = smoaMessageCenterServiceImpl.getWxAlertList();
 		// 微信消息发送
-		int i = 0;
+		int successCount = 0;
 		for (SmoaMessageAlertCenter alertMessage : wxAlertMessageList) {
 			SmoaStaffBaseinfo staff = staffInfoServiceImpl.getDetailByUniqueId(alertMessage.getStaffUniqueId());
 			// Alerts for unknown staff, or staff with no WeChat number, are skipped without
@@ -85,15 +85,15 @@ public class WeixinSendMsgTimer {
 				if (null == reStr) {
 					alertMessage.setIsSend(1);
 					alertMessage.setSendTime(new Date());
-					i++;
+					successCount++;
 				} else {
 					alertMessage.setSendResult(reStr);
 				}
 				smoaMessageCenterServiceImpl.updateAlert(alertMessage);
 			}
 		}
-		// i counts only successful sends in this run.
-		System.out.println(DateTool.toDate()+"-->消息通知在过去一分钟内成功保存......[ "+i+" ]条");
+		// successCount counts only successful sends in this run.
+		System.out.println(DateTool.toDate()+"-->消息通知在过去一分钟内成功保存......[ "+successCount+" ]条");
 	}
 	
 }

@@ -40,7 +40,6 @@ public class RegistServiceImpl implements RegistService{
 		args.add(id);
 		// The argument is matched against the SmoaCountry id itself. Returns null when no country
 		// has that id.
-		SmoaCountry country=(SmoaCountry) baseDaoImpl.getSingleByHsql(" from SmoaCountry where id = ? ", args);
-		return country;
+		return (SmoaCountry) baseDaoImpl.getSingleByHsql(" from SmoaCountry where id = ? ", args);
 	}
 }

@@ -6,7 +6,6 @@ import com.melritra.service.core.dao.impl.BaseDaoImpl;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -29,7 +28,6 @@ public class CompanyTermsServiceImpl implements CompanyTermsService {
 	public SmoaAudiCompanyTerms getComTermsByUid(String comUniqueId) {
 		List<Object> args = new ArrayList();
 		args.add(comUniqueId);
-		List<String> searchKey=Arrays.asList(comUniqueId,comUniqueId);
 		// the company's latest row, so that insertTerms sees whether the current edition is there
 		String hsql = " from SmoaAudiCompanyTerms where comUniqueId = ? order by id desc ";
 		return (SmoaAudiCompanyTerms) baseDaoImpl.getSingleByHsql(hsql, args);
@@ -65,8 +63,7 @@ public class CompanyTermsServiceImpl implements CompanyTermsService {
 		sact.setComTimes(Integer.parseInt(String.valueOf(count))+1);
 		
 		// The saved entity is returned in place of the passed-in one.
-		smoaAudiCompanyTerms= (SmoaAudiCompanyTerms) baseDaoImpl.savePo(sact);
-		return smoaAudiCompanyTerms;
+		return baseDaoImpl.savePo(sact);
 	}
 
 	public List getTermsList(){
@@ -84,6 +81,6 @@ public class CompanyTermsServiceImpl implements CompanyTermsService {
 	@Override
 	public SmoaAudiCompanyTerms getComByid(Integer id) {
 		// Returns null when no record has this id.
-		return (SmoaAudiCompanyTerms) baseDaoImpl.getById(SmoaAudiCompanyTerms.class,id);
+		return baseDaoImpl.getById(SmoaAudiCompanyTerms.class,id);
 	}
 }

@@ -33,7 +33,7 @@ public class PerAudienceTermsServiceImpl implements PerAudienceTermsService {
 
 	@Override
 	public SmoaAudiPerTerms getTermsById(Integer id) {
-		return (SmoaAudiPerTerms) baseDaoImpl.getById(SmoaAudiPerTerms.class,id);
+		return baseDaoImpl.getById(SmoaAudiPerTerms.class,id);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -55,9 +55,9 @@ public class PerAudienceTermsServiceImpl implements PerAudienceTermsService {
 	/**
 	 * 购票届数保存
 	 */
-	public SmoaAudiPerTerms insertTerms(SmoaAudiPerTerms sar, String uniqueId) {
+	public SmoaAudiPerTerms insertTerms(SmoaAudiPerTerms spt, String uniqueId) {
 		// The owner is set before counting, so the count and the new record use the same uniqueId.
-		sar.setPerUniqueId(uniqueId);
+		spt.setPerUniqueId(uniqueId);
       	SimpleDateFormat sdf = new SimpleDateFormat("yy",Locale.CHINESE);
       	String yearLast = sdf.format(Calendar.getInstance().getTime());
       	Calendar cal = Calendar.getInstance();
@@ -65,19 +65,18 @@ public class PerAudienceTermsServiceImpl implements PerAudienceTermsService {
       	// From April onward the next year's edition counts as current. For example, May 2024 gives
       	// "25届" and March 2024 gives "24届".
       	if(month > 3){
-      		sar.setTermsId((Integer.parseInt(yearLast)+1)+"届");
+      		spt.setTermsId((Integer.parseInt(yearLast)+1)+"届");
       	}else{
-      		sar.setTermsId(Integer.parseInt(yearLast)+"届");
+      		spt.setTermsId(Integer.parseInt(yearLast)+"届");
       	} 
 		// Times is one more than the number of records this person already has. This method never
 		// skips a save, so each call adds a new record.
 		Object count = this.checkCount(uniqueId);
-		sar.setTimes(Integer.parseInt(String.valueOf(count))+1);
+		spt.setTimes(Integer.parseInt(String.valueOf(count))+1);
 		// The search key joins edition and times with "|". For example, edition "25届" and times 3
 		// give "25届|3".
-		sar.setSearchKey(sar.getTermsId()+"|"+sar.getTimes());
-		SmoaAudiPerTerms smoaAudiPerTerms = (SmoaAudiPerTerms) baseDaoImpl.savePo(sar);
-		return smoaAudiPerTerms;
+		spt.setSearchKey(spt.getTermsId()+"|"+spt.getTimes());
+		return baseDaoImpl.savePo(spt);
 	}
 	
 
@@ -101,11 +100,11 @@ public class PerAudienceTermsServiceImpl implements PerAudienceTermsService {
 	 * 通过购票届数查询信息
 	 */
 	public List<Object> getListByTermsObject(String termsId){
-		List<Object> insertObj = new ArrayList();
-		insertObj.add(termsId);
+		List<Object> params = new ArrayList();
+		params.add(termsId);
 		// Returns the edition and owner of each terms record of the given edition that has a
 		// matching manager.
-		return baseDaoImpl.listBySql("select b.terms_id, b.per_unique_id from `smoa_audi_per_manager` a, `smoa_audi_per_terms` b where a.unique_id = b.per_unique_id and b.terms_id = ? order by b.terms_id ", insertObj);
+		return baseDaoImpl.listBySql("select b.terms_id, b.per_unique_id from `smoa_audi_per_manager` a, `smoa_audi_per_terms` b where a.unique_id = b.per_unique_id and b.terms_id = ? order by b.terms_id ", params);
 	};
 
 }

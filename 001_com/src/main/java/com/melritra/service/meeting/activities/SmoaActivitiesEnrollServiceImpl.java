@@ -42,23 +42,22 @@ public class SmoaActivitiesEnrollServiceImpl implements SmoaActivitiesEnrollServ
 	}
 	
 	@Override
-	public SmoaActivitiesEnroll hasEnrolledByPrior(String userUniqueId ,Integer mid,Date holdTime) {
-		// Although the parameter is named mid, it is bound to aid. Only enrollments created before
-		// holdTime match.
+	public SmoaActivitiesEnroll hasEnrolledByPrior(String userUniqueId ,Integer aid,Date holdTime) {
+		// Only enrollments created before holdTime match.
 		String hsql = " from SmoaActivitiesEnroll where uniqueId = ? and aid = ? and createTime < ? ";
 		List params = new ArrayList();
 		params.add(userUniqueId);
-		params.add(mid);
+		params.add(aid);
 		params.add(holdTime);
 		return (SmoaActivitiesEnroll) baseDaoImpl.getSingleByHsql(hsql, params);
 	}
 
 	@Override
 	public List<SmoaActivitiesEnroll> getSmoaActivitiesEnrollList(Integer aid) {
-		StringBuffer hsql = new StringBuffer(" from SmoaActivitiesEnroll where aid = ? order by createTime desc ");
+		String hsql = " from SmoaActivitiesEnroll where aid = ? order by createTime desc ";
 		List param = new ArrayList();
 		param.add(aid);
-		return baseDaoImpl.listByHql(hsql.toString(), param);
+		return baseDaoImpl.listByHql(hsql, param);
 	}
 
 	/**

@@ -31,12 +31,8 @@ public class SmoaActivitiesPhotoServiceImpl implements SmoaActivitiesPhotoServic
 		String hsql = " from SmoaActivitiesPhoto where id = ? ";
 		List param = new ArrayList();
 		param.add(id);
-		SmoaActivitiesPhoto smoaActivities = (SmoaActivitiesPhoto) baseDaoImpl.getSingleByHsql(hsql, param);
 		// A missing id returns null.
-		if(null!=smoaActivities){
-			return smoaActivities;
-		}
-		return null;
+		return (SmoaActivitiesPhoto) baseDaoImpl.getSingleByHsql(hsql, param);
 	}
 
 	/**

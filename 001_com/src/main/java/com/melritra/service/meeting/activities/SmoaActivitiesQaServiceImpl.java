@@ -54,11 +54,7 @@ public class SmoaActivitiesQaServiceImpl implements SmoaActivitiesQaService {
 		String hsql = " from SmoaActivitiesQa where id = ? ";
 		List param = new ArrayList();
 		param.add(id);
-		SmoaActivitiesQa smoaActivities = (SmoaActivitiesQa) baseDaoImpl.getSingleByHsql(hsql, param);
-		if(null!=smoaActivities){
-			return smoaActivities;
-		}
-		return null;
+		return (SmoaActivitiesQa) baseDaoImpl.getSingleByHsql(hsql, param);
 	}
 
 	/**
@@ -116,9 +112,9 @@ public class SmoaActivitiesQaServiceImpl implements SmoaActivitiesQaService {
 	 * 方法说明：删除信息
 	 */
 	@Override
-	public void deletePo(Integer aid) {
-		// Deletes by primary key; despite its name, aid is used as the Qa row id.
-		baseDaoImpl.deleteById(SmoaActivitiesQa.class, aid);
+	public void deletePo(Integer id) {
+		// Deletes by primary key.
+		baseDaoImpl.deleteById(SmoaActivitiesQa.class, id);
 	}
 
 	/**

@@ -73,12 +73,8 @@ public class SmoaActivitiesServiceImpl implements SmoaActivitiesService {
 		String hsql = " from SmoaActivities where id = ? ";
 		List<Object> params = new ArrayList<Object>();
 	    params.add(id);
-	    SmoaActivities smoaActivities = (SmoaActivities) this.baseDaoImpl.getSingleByHsql(hsql,params);
 		// Returns the found entity or null when no row matches.
-		if (null != smoaActivities) {
-			return smoaActivities;
-		}
-		return null;
+	    return (SmoaActivities) this.baseDaoImpl.getSingleByHsql(hsql,params);
 	}
 	
 	/**
@@ -241,11 +237,10 @@ public class SmoaActivitiesServiceImpl implements SmoaActivitiesService {
 		// returns 0. A null isTop throws on unboxing.
 		if(isTop == 0){
 			List<Object> params = new ArrayList<Object>();
-			String sql2 = "update smoa_activities set is_top = ? where id = ? ";
-			params.clear();
+			String sql = "update smoa_activities set is_top = ? where id = ? ";
 			params.add(1);
 			params.add(id);
-			this.baseDaoImpl.execSql(sql2, params);
+			this.baseDaoImpl.execSql(sql, params);
 			return 1;
 		}else if(isTop == 1){
 			List<Object> params = new ArrayList<Object>();

@@ -36,12 +36,8 @@ public class SmoaActivitiesSpeakerServiceImpl implements SmoaActivitiesSpeakerSe
 		String hsql = " from SmoaActivitiesSpeaker where id = ? ";
 		List<Object> params = new ArrayList<Object>();
 	    params.add(id);
-	    SmoaActivitiesSpeaker smoaActivitiesSpeaker = (SmoaActivitiesSpeaker) this.baseDaoImpl.getSingleByHsql(hsql,params);
 		// Returns null when no speaker has this id.
-		if (null != smoaActivitiesSpeaker) {
-			return smoaActivitiesSpeaker;
-		}
-		return null;
+	    return (SmoaActivitiesSpeaker) this.baseDaoImpl.getSingleByHsql(hsql,params);
 	}
 
 	/**

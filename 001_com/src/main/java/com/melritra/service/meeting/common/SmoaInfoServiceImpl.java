@@ -34,11 +34,7 @@ public class SmoaInfoServiceImpl implements SmoaInfoService{
 		String hsql = " from SmoaMeetingInfo where id = ? ";
 		List<Object> params = new ArrayList<Object>();
 	    params.add(id);
-	    SmoaMeetingInfo smoaMeetingInfo = (SmoaMeetingInfo) this.baseDaoImpl.getSingleByHsql(hsql,params);
-		if (null != smoaMeetingInfo) {
-			return smoaMeetingInfo;
-		}
-		return null;
+	    return (SmoaMeetingInfo) this.baseDaoImpl.getSingleByHsql(hsql,params);
 	}
 
 	/**

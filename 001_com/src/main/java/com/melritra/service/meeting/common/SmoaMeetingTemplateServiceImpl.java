@@ -39,7 +39,7 @@ public class SmoaMeetingTemplateServiceImpl implements SmoaMeetingTemplateServic
 			old = getDetail(template.getId());
 		}
 		if (null != old) {
-			old = (SmoaMeetingTemplate) BeanTool.diffUpdateBean(old, template, new String[] { "id" });
+			old = BeanTool.diffUpdateBean(old, template, new String[] { "id" });
 			baseDaoImpl.updatePo(old);
 		} else {
 			template.setCreateTime(new Date());

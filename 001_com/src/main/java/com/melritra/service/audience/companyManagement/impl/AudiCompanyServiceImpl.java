@@ -35,7 +35,7 @@ public class AudiCompanyServiceImpl implements AudiCompanyService {
 		if (sacm != null ) {
 			// "id" and "comUniqueId" are excluded so the stored row keeps its identity; every
 			// other differing field is copied from saveObj.
-			sacm = (SmoaAudiCompanyManager) BeanTool.diffUpdateBean(sacm, saveObj,
+			sacm = BeanTool.diffUpdateBean(sacm, saveObj,
 					new String[] { "id", "comUniqueId" });
 			// searchKey joins fields with "|". A null field appears as the text "null", for
 			// example "Acme|null|...". This update path builds the key from different fields than
@@ -45,7 +45,7 @@ public class AudiCompanyServiceImpl implements AudiCompanyService {
 					+"|" +sacm.getComLevel()+"|" +sacm.getComNature()+"|" +sacm.getComRemarks()+"|" +sacm.getComWebsite()+"|" +sacm.getContactTarget()+"|" + sacm.getCountry());
 			// The row returned by getComByComName is updated, so the row count does not grow on
 			// repeated saves with the same name.
-			return (SmoaAudiCompanyManager) baseDaoImpl.updatePo(sacm);
+			return baseDaoImpl.updatePo(sacm);
 		} else {
 			((SmoaAudiCompanyManager) saveObj).setComUniqueId(Md5Tool.getUUID());
 			((SmoaAudiCompanyManager) saveObj).setIsDelete("0");
@@ -55,7 +55,7 @@ public class AudiCompanyServiceImpl implements AudiCompanyService {
 					 +"|" + ((SmoaAudiCompanyManager) saveObj).getComLevel()+"|"  + ((SmoaAudiCompanyManager) saveObj).getComNature()+"|" + ((SmoaAudiCompanyManager) saveObj).getComRemarks()+"|" + ((SmoaAudiCompanyManager) saveObj).getComWebsite() + "|"+((SmoaAudiCompanyManager) saveObj).getContactTarget());
 			// New rows get a fresh comUniqueId and isDelete "0" before saving. Both are set here
 			// because getComByUid and the soft-delete methods depend on them.
-			return (SmoaAudiCompanyManager) baseDaoImpl.savePo((SmoaAudiCompanyManager) saveObj);
+			return baseDaoImpl.savePo((SmoaAudiCompanyManager) saveObj);
 		}
 	}
 
@@ -72,7 +72,7 @@ public class AudiCompanyServiceImpl implements AudiCompanyService {
 				sacm.setSearchKey(sacm.getCnComName() +"|"+sacm.getEnComName() +"|" +sacm.getComAddress()+"|"+sacm.getComTelphone()+"|"+sacm.getComFax() 
 						+"|" +sacm.getComAttendLevel()+"|" +sacm.getComEmail()+"|" +sacm.getComForm()+"|" +sacm.getComLableFir()+"|" +sacm.getComLableSec()
 						+"|" +sacm.getComLevel()+"|" +sacm.getComNature()+"|" +sacm.getComRemarks()+"|" +sacm.getComWebsite()+"|" +sacm.getContactTarget()+"|" + sacm.getCountry()+ "|" +sacm.getCity() + "|" +sacm.getRegion()+ "|" +sacm.getArea());
-				return (SmoaAudiCompanyManager) baseDaoImpl.updatePo(sacm);
+				return baseDaoImpl.updatePo(sacm);
 		}
 		// Returns null and writes nothing unless both objects are non-null.
 		return null;
@@ -158,7 +158,7 @@ public class AudiCompanyServiceImpl implements AudiCompanyService {
 				// than the other save paths.
 				sacm.setSearchKey(sacm.getCnComName() +"|"+sacm.getEnComName() +"|" +sacm.getComAddress()+"|"+sacm.getComTelphone()+"|"+sacm.getComFax() 
 						+"|" +sacm.getComFax());
-				return (SmoaAudiCompanyManager) baseDaoImpl.savePo(sacm);
+				return baseDaoImpl.savePo(sacm);
 			}
 		}
         return null;
@@ -172,7 +172,7 @@ public class AudiCompanyServiceImpl implements AudiCompanyService {
 		// Merges without rebuilding searchKey, so the stored key may no longer match the changed
 		// fields.
 		SmoaAudiCompanyManager sacm = (SmoaAudiCompanyManager) BeanTool.diffUpdateBean(oldObj, saveObj, new String[]{"id", "comUniqueId"});
-		return (SmoaAudiCompanyManager) baseDaoImpl.updatePo(sacm);
+		return baseDaoImpl.updatePo(sacm);
 	}
 
 	@Override

@@ -77,14 +77,12 @@ public class ScheduleCeoServiceImpl implements ScheduleCeoService {
 			if(null != oldPt){	
 				// Only the differences from newPt are merged into the stored entity, so what gets
 				// saved and indexed is the merged state rather than the raw input.
-				oldPt = (SmoaCeoScheduling)BeanTool.diffUpdateBean(oldPt, newPt, null);		
+				oldPt = BeanTool.diffUpdateBean(oldPt, newPt, null);		
 				
 				//附加
     			oldPt.setSearchKey(new Gson().toJson(oldPt));
     			
         		baseDaoImpl.updatePo(oldPt);
-			}else{
-				oldPt = null;
 			}
 			
 			// Returns null when the id is not found, so the caller cannot tell that case apart
@@ -131,7 +129,7 @@ public class ScheduleCeoServiceImpl implements ScheduleCeoService {
 	 */
 	public void sendMsg(Integer id) {
 		
-		SmoaCeoScheduling scs = (SmoaCeoScheduling)
+		SmoaCeoScheduling scs =
 				this.getSmoaCeoSchedulingById(id);
 		
 		// This guard makes the reminder one-shot per schedule. getIsSend() must not be null here,
@@ -158,10 +156,10 @@ public class ScheduleCeoServiceImpl implements ScheduleCeoService {
 			}
 			
 			// 会见成员
-			String tmp=this.toUser(scs.getRemark());
+			String memberIds=this.toUser(scs.getRemark());
 
 			// Meeting members come from the remark, parsed by toUser as "uniqueId,name;..." pairs.
-			String[] arr = tmp.split("\\|");
+			String[] arr = memberIds.split("\\|");
 			List<String> userList = Arrays.asList(arr);
 			
 			for(int i = 0 ; i < userList.size() ; i++){
@@ -260,7 +258,7 @@ public class ScheduleCeoServiceImpl implements ScheduleCeoService {
 					getSmoaCeoSchedulingById(id);
 			
 			if(null != oldPt){	
-				oldPt = (SmoaCeoScheduling)BeanTool.diffUpdateBean(oldPt, newPt, null);		
+				oldPt = BeanTool.diffUpdateBean(oldPt, newPt, null);		
 				
 				//附加
     			oldPt.setSearchKey(new Gson().toJson(oldPt));
@@ -278,7 +276,7 @@ public class ScheduleCeoServiceImpl implements ScheduleCeoService {
 	@Override
 	public void sendSum(Integer id, Integer isSumSend) {
 		
-		SmoaCeoScheduling scs = (SmoaCeoScheduling)this.getSmoaCeoSchedulingById(id);
+		SmoaCeoScheduling scs = this.getSmoaCeoSchedulingById(id);
 		
 		if(null != scs 
 				&& StringUtils.isNotBlank(scs.getReceiveUser())){
@@ -305,8 +303,8 @@ public class ScheduleCeoServiceImpl implements ScheduleCeoService {
 				}
 				
 				// 会见成员
-				String tmp=this.toUser(scs.getSumRemark());
-				String[] arr = tmp.split("\\|");
+				String memberIds=this.toUser(scs.getSumRemark());
+				String[] arr = memberIds.split("\\|");
 				List<String> userList = Arrays.asList(arr);
 				
 				for(int i = 0 ; i < userList.size() ; i++){
@@ -339,8 +337,8 @@ public class ScheduleCeoServiceImpl implements ScheduleCeoService {
 				}
 				
 				// 会见成员
-				String tmp=this.toUser(scs.getSumRemark());
-				String[] arr = tmp.split("\\|");
+				String memberIds=this.toUser(scs.getSumRemark());
+				String[] arr = memberIds.split("\\|");
 				List<String> userList = Arrays.asList(arr);
 				
 				for(int i = 0 ; i < userList.size() ; i++){

@@ -105,10 +105,10 @@ public class MessageCenterServiceImpl implements MessageCenterService {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public List<SmoaMessageAlertCenter> getSysAlertList(String staffNo, int page, int limit) {
+	public List<SmoaMessageAlertCenter> getSysAlertList(String staffUniqueId, int page, int limit) {
 		List<Object> params = new ArrayList<Object>();
 		
-		params.add(staffNo);
+		params.add(staffUniqueId);
 		params.add(MCType.SYS.name());
 		
 		// Page numbers start at 0. For example page=2 with limit=10 skips 20 rows.
@@ -129,18 +129,18 @@ public class MessageCenterServiceImpl implements MessageCenterService {
 	}
 
 	@Override
-	public void updateAlert(SmoaMessageAlertCenter smaCener) {
+	public void updateAlert(SmoaMessageAlertCenter alert) {
 
-		baseDaoImpl.updatePo(smaCener);
+		baseDaoImpl.updatePo(alert);
 	}
 	
 	@Override
-	public void opened(String staffNo, MCType cnType, int id) {
+	public void opened(String staffUniqueId, MCType mcType, int id) {
 		List<Object> params = new ArrayList<Object>();
 		
 		params.add(new Date());
-		params.add(staffNo);
-		params.add(cnType.name());
+		params.add(staffUniqueId);
+		params.add(mcType.name());
 		
 		// An id of -1 marks every unopened message of this type as read and resets the counter to
 		// 0.
@@ -151,10 +151,10 @@ public class MessageCenterServiceImpl implements MessageCenterService {
 			// The list is reused, so it is cleared first so that only the staff parameter binds to
 			// the next statement.
 			params.clear();
-			params.add(staffNo);
+			params.add(staffUniqueId);
 			
 			// The counter counts unread system messages only.
-			if(cnType == MCType.SYS){
+			if(mcType == MCType.SYS){
 				baseDaoImpl.execHsql(" update SmoaStaffStatus set alertCount = 0 "
 						+ "where staffUniqueId = ? and alertCount > 0 ", params);
 			}
@@ -166,11 +166,11 @@ public class MessageCenterServiceImpl implements MessageCenterService {
 					+ "and id = ? and (isOpen <> 1 or isOpen is null) ", params);	
 			
 			params.clear();
-			params.add(staffNo);
+			params.add(staffUniqueId);
 			
 			// The counter goes down only when an unread system message was opened just now. The
 			// "alertCount > 0" condition keeps it from going negative.
-			if(opened > 0 && cnType == MCType.SYS){
+			if(opened > 0 && mcType == MCType.SYS){
 				baseDaoImpl.execHsql(" update SmoaStaffStatus set alertCount = (alertCount-1) "
 						+ "where staffUniqueId = ? and alertCount > 0 ", params);
 			}

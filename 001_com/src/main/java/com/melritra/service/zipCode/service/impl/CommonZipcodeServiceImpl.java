@@ -22,7 +22,7 @@ public class CommonZipcodeServiceImpl implements CommonZipcodeService {
 		// isCountry = 1 marks country rows, and 0 marks domestic province/city rows, throughout
 		// this class.
 		List params = new ArrayList();
-		params.add(Integer.valueOf(1));
+		params.add(1);
 		String hsql = "select province from CommonZipcode where  isCountry = ?  group by province ";
 		return baseDaoImpl.listByHql(hsql,params);
 	}
@@ -32,7 +32,7 @@ public class CommonZipcodeServiceImpl implements CommonZipcodeService {
 		String hsql = " from CommonZipcode where province = ? and isCountry = ? order by id desc ";
 		List params = new ArrayList();
 		params.add(province);
-		params.add(Integer.valueOf(1));
+		params.add(1);
 		return baseDaoImpl.listByHql(hsql, params);
 	}
 	
@@ -40,14 +40,14 @@ public class CommonZipcodeServiceImpl implements CommonZipcodeService {
 	public List getCountry(){
 		// Native SQL, so it uses table and column names (common_zipcode, is_country) rather than
 		// the HQL entity names.
-		String hsql = " select city, pcity from common_zipcode where is_country = 1 order by pcity ";
-		return baseDaoImpl.listBySql(hsql);
+		String sql = " select city, pcity from common_zipcode where is_country = 1 order by pcity ";
+		return baseDaoImpl.listBySql(sql);
 	}
 	
 	@Override
 	public List<Object> getProvince(){
 		List params = new ArrayList();
-		params.add(Integer.valueOf(0));
+		params.add(0);
 		// Grouping by both columns returns one row per province with its pprovince value, ordered
 		// by pprovince.
 		String hsql = " select province, pprovince from CommonZipcode where  isCountry = ? group by province, pprovince order by pprovince ";
@@ -58,7 +58,7 @@ public class CommonZipcodeServiceImpl implements CommonZipcodeService {
 	public List<CommonZipcode> getCity(String province){
 		String hsql = " from CommonZipcode  where  isCountry = ? and province = ? order by pcity ";
 		List params = new ArrayList();
-		params.add(Integer.valueOf(0));
+		params.add(0);
 		params.add(province);
 		return baseDaoImpl.listByHql(hsql, params);
 	}
@@ -71,7 +71,7 @@ public class CommonZipcodeServiceImpl implements CommonZipcodeService {
 	public CommonZipcode getCountry2Country(String country){
 		String hsql = " from CommonZipcode  where  isCountry = ? and city = ? ";
 		List params = new ArrayList();
-		params.add(Integer.valueOf(1));
+		params.add(1);
 		params.add(country);
 		// getSingleByHsql is used, so the city name is expected to match a single row.
 		return (CommonZipcode) baseDaoImpl.getSingleByHsql(hsql, params);
@@ -81,7 +81,7 @@ public class CommonZipcodeServiceImpl implements CommonZipcodeService {
 	public CommonZipcode getProvince2Province(String province){
 		String hsql = " from CommonZipcode  where  isCountry = ? and province = ? ";
 		List params = new ArrayList();
-		params.add(Integer.valueOf(0));
+		params.add(0);
 		params.add(province);
 		return (CommonZipcode) baseDaoImpl.getSingleByHsql(hsql, params);
 	}
@@ -90,7 +90,7 @@ public class CommonZipcodeServiceImpl implements CommonZipcodeService {
 	public CommonZipcode getCityByCity(String city){
 		String hsql = " from CommonZipcode  where  isCountry = ? and city = ? ";
 		List params = new ArrayList();
-		params.add(Integer.valueOf(0));
+		params.add(0);
 		params.add(city);
 		return (CommonZipcode) baseDaoImpl.getSingleByHsql(hsql, params);
 	}

@@ -55,7 +55,7 @@ public class EmailServiceImpl implements EmailService {
 		if (null != smoaEmails.getId() && smoaEmails.getId() > 0
 				&& null != (dbSmoaEmails = getEmail(smoaEmails.getId()))) {
 			// 编辑
-			dbSmoaEmails = (SmoaEmails) BeanTool.diffUpdateBean(dbSmoaEmails,
+			dbSmoaEmails = BeanTool.diffUpdateBean(dbSmoaEmails,
 					smoaEmails, new String[] { "id", "staffUniqueId",
 							"areaId" });
 			dbSmoaEmails.setLastUpdateTime(new Date());

@@ -66,7 +66,7 @@ public class SaPublicServiceImpl {
         // An unknown or empty mode returns -1 before any query is built, so the entity name always
         // comes from this map.
         if (StringUtils.hasLength(delMode) && COMMON_DEL_MODELS.containsKey(delMode)) {
-            String id = "";
+            String idList = "";
             // Each id must be an optional minus sign plus digits after trimming, since the ids are
             // joined into the statement text; one bad id rejects the whole call with -1.
             for (int index = 0; index < ids.length; index++) {
@@ -76,14 +76,14 @@ public class SaPublicServiceImpl {
                 }
                 // The untrimmed value is appended, so surrounding spaces pass into the list; for
                 // example ids {"3"," 7"} give "3, 7".
-                id += ids[index];
+                idList += ids[index];
                 if ((index + 1) < ids.length) {
-                    id += (',');
+                    idList += (',');
                 }
             }
             // An empty array leaves the list empty, which would make "in ()" invalid, so it
             // returns -1 instead.
-            if (!StringUtils.hasLength(id)) {
+            if (!StringUtils.hasLength(idList)) {
                 return -1;
             }
             // Only rows owned by userUniqueId are deleted; the return value is whatever execHsql
@@ -92,7 +92,7 @@ public class SaPublicServiceImpl {
             List params = new ArrayList();
             params.add(userUniqueId);
             hsql = hsql.replace("{#modelName}", COMMON_DEL_MODELS.get(delMode));
-            hsql = hsql.replace("{#ids}", id);
+            hsql = hsql.replace("{#ids}", idList);
 
             return baseDaoImpl.execHsql(hsql, params);
 
@@ -108,24 +108,24 @@ public class SaPublicServiceImpl {
         // Same checks as deleteModelByID but with no owner filter, so any listed row with a
         // matching id is deleted.
         if (StringUtils.hasLength(delMode) && COMMON_DEL_MODELS.containsKey(delMode)) {
-            String id = "";
+            String idList = "";
             for (int index = 0; index < ids.length; index++) {
                 // 编号直接拼入语句，只接受整数
                 if (ids[index] == null || !ids[index].trim().matches("-?\\d+")) {
                     return -1;
                 }
-                id += ids[index];
+                idList += ids[index];
                 if ((index + 1) < ids.length) {
-                    id += (',');
+                    idList += (',');
                 }
             }
-            if (!StringUtils.hasLength(id)) {
+            if (!StringUtils.hasLength(idList)) {
                 return -1;
             }
             String hsql = " delete from {#modelName} where id in ({#ids}) ";
             List params = new ArrayList();
             hsql = hsql.replace("{#modelName}", COMMON_DEL_MODELS.get(delMode));
-            hsql = hsql.replace("{#ids}", id);
+            hsql = hsql.replace("{#ids}", idList);
 
             return baseDaoImpl.execHsql(hsql, params);
 

@@ -23,7 +23,7 @@ public class QuestionnaireQServiceImpl implements QuestionnaireQService {
 	public void saveOrUpdate(SimmQuestionnaireQ obj,String staffUniqueId){
 		if(null!=obj.getId()){     //修改
 			SimmQuestionnaireQ old = (SimmQuestionnaireQ)baseDaoImpl.getById(SimmQuestionnaireQ.class, obj.getId());
-			old = (SimmQuestionnaireQ)BeanTool.diffUpdateBean(old, obj, null);
+			old = BeanTool.diffUpdateBean(old, obj, null);
 			baseDaoImpl.updatePo(old);
 			
             // Runs after updatePo so the answers take the merged question's id and types.

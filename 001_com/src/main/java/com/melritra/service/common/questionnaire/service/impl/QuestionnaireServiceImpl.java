@@ -32,7 +32,7 @@ public class QuestionnaireServiceImpl implements QuestionnaireService {
 			deleteOldRelation(obj.getId());
 			
 			SimmQuestionnaire old = (SimmQuestionnaire)baseDaoImpl.getById(SimmQuestionnaire.class, obj.getId());
-			old = (SimmQuestionnaire)BeanTool.diffUpdateBean(old, obj, null);
+			old = BeanTool.diffUpdateBean(old, obj, null);
 			baseDaoImpl.updatePo(old);
 
 			// Uses the incoming obj's queArr, not the merged old object, so the request must carry

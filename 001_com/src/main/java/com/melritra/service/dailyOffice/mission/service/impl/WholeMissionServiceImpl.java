@@ -47,7 +47,7 @@ public class WholeMissionServiceImpl implements WholeMissionService {
             // Missions in any status other than 1 or 2 are silently left unchanged, and so are
             // their heads.
             if (null != oldMis && (1 == oldMis.getStatus() || 2 == oldMis.getStatus())) { //全部待生效或进行中状态需要修改
-                oldMis = (SmoaMissionWhole) BeanTool.diffUpdateBean(oldMis, mission, null);
+                oldMis = BeanTool.diffUpdateBean(oldMis, mission, null);
                 // The stored uniqueId is used, because the incoming object may not carry one.
                 wholeMissionId = oldMis.getUniqueId();
                 baseDaoImpl.updatePo(oldMis);

@@ -53,8 +53,8 @@ public class OffworkServiceImpl implements OffworkService {
             return null;
         }
         String hql = " from SmoaOffwork where id = ? ";
-        Object[] hqls = { id };
-        return (SmoaOffwork) baseDaoImpl.getSingleByHsql(hql, Arrays.asList(hqls));
+        Object[] params = { id };
+        return (SmoaOffwork) baseDaoImpl.getSingleByHsql(hql, Arrays.asList(params));
     }
     
     /**
@@ -69,7 +69,7 @@ public class OffworkServiceImpl implements OffworkService {
         if (null != sot) {
             // 类型为修改
             if (null != sot.getId() && sot.getId() > 0 && null != (dbSot = getDetail(sot.getId()))) {
-                dbSot = (SmoaOffwork) BeanTool.diffUpdateBean(dbSot, sot, new String[] { "createTime", "staffName", "staffUniqueId" });
+                dbSot = BeanTool.diffUpdateBean(dbSot, sot, new String[] { "createTime", "staffName", "staffUniqueId" });
                 baseDaoImpl.updatePo(dbSot);
                 reFlag = 3;
             } else {
@@ -83,7 +83,7 @@ public class OffworkServiceImpl implements OffworkService {
                     } else if (sot.getFlags() == 2) {
                         sot.setLevels(2);
                     } else {
-                        if (staffInfo.getPositionId() == 2) {
+                        if (staffInfo.getPositionId() == StaffInfoServiceImpl.POSITION_DIRECTOR) {
                             sot.setLevels(2);
                         } else {
                             sot.setLevels(1);

@@ -52,8 +52,8 @@ public class OvertimeServiceImpl implements OvertimeService {
             return null;
         }
         String hql = " from SmoaOvertime where id = ? ";
-        Object[] hqls = { id };
-        return (SmoaOvertime) baseDaoImpl.getSingleByHsql(hql, Arrays.asList(hqls));
+        Object[] params = { id };
+        return (SmoaOvertime) baseDaoImpl.getSingleByHsql(hql, Arrays.asList(params));
     }
     
     /**
@@ -68,7 +68,7 @@ public class OvertimeServiceImpl implements OvertimeService {
         if (null != sot) {
             // 类型为修改
             if (null != sot.getId() && sot.getId() > 0 && null != (dbSot = getDetail(sot.getId()))) {
-                dbSot = (SmoaOvertime) BeanTool.diffUpdateBean(dbSot, sot, new String[] { "createTime", "staffName", "staffUniqueId" });
+                dbSot = BeanTool.diffUpdateBean(dbSot, sot, new String[] { "createTime", "staffName", "staffUniqueId" });
                 baseDaoImpl.updatePo(dbSot);
                 reFlag = 3;
             } else {
@@ -77,7 +77,7 @@ public class OvertimeServiceImpl implements OvertimeService {
                     sot.setStaffName(staffInfo.getName());
                     sot.setStaffUniqueId(staffInfo.getUniqueId());
                     sot.setCreateTime(new Date());
-                    if (staffInfo.getPositionId() == 2) {
+                    if (staffInfo.getPositionId() == StaffInfoServiceImpl.POSITION_DIRECTOR) {
                         sot.setLevels(2);
                     } else {
                         sot.setLevels(1);

@@ -92,8 +92,8 @@ public class StaffInfoServiceImpl implements StaffInfoService {
 	}
 
 	@Override
-	public SmoaStaffBaseinfo getDetailByUniqueId(String unique_id) {
-		return this.single(" from SmoaStaffBaseinfo where uniqueId = ? ", unique_id);
+	public SmoaStaffBaseinfo getDetailByUniqueId(String uniqueId) {
+		return this.single(" from SmoaStaffBaseinfo where uniqueId = ? ", uniqueId);
 	}
 
 	@Override
@@ -165,12 +165,12 @@ public class StaffInfoServiceImpl implements StaffInfoService {
 	}
 
 	@Override
-	public List<SmoaStaffBaseinfo> getListByDepartment(List<Integer> cid) {
-		if (null == cid || cid.isEmpty()) {
+	public List<SmoaStaffBaseinfo> getListByDepartment(List<Integer> departmentIds) {
+		if (null == departmentIds || departmentIds.isEmpty()) {
 			return new ArrayList<SmoaStaffBaseinfo>();
 		}
 		List params = new ArrayList();
-		params.add(cid);
+		params.add(departmentIds);
 		return baseDaoImpl.listByHql(" from SmoaStaffBaseinfo where departmentId in (:p0) order by id ", params);
 	}
 
@@ -216,9 +216,9 @@ public class StaffInfoServiceImpl implements StaffInfoService {
 	}
 
 	@Override
-	public SmoaDepartment getDepartment(Integer i) {
+	public SmoaDepartment getDepartment(Integer id) {
 		List params = new ArrayList();
-		params.add(i);
+		params.add(id);
 		return (SmoaDepartment) baseDaoImpl.getSingleByHsql(" from SmoaDepartment where id = ? ", params);
 	}
 
@@ -228,8 +228,8 @@ public class StaffInfoServiceImpl implements StaffInfoService {
 	}
 
 	@Override
-	public List<SmoaStaffBaseinfo> getStaffInfoByDepartmentIds(List<Integer> cid) {
-		return this.getListByDepartment(cid);
+	public List<SmoaStaffBaseinfo> getStaffInfoByDepartmentIds(List<Integer> departmentIds) {
+		return this.getListByDepartment(departmentIds);
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class NoteAdminServiceImpl implements NoteAdminService {
             if (null != oldPt) {
                 // On update the name, detail and remark arguments are ignored; only the fields
                 // carried by newStaff are merged.
-                oldPt = (SmoaNoteStaff) BeanTool.diffUpdateBean(oldPt, newStaff, null);
+                oldPt = BeanTool.diffUpdateBean(oldPt, newStaff, null);
                 this.baseDaoImpl.updatePo(oldPt);
             }
         }
@@ -64,7 +64,7 @@ public class NoteAdminServiceImpl implements NoteAdminService {
         if (null != id && id != 0) {
             SmoaNoteStaff oldPt = this.getDetail(id);
             if (null != oldPt) {
-                oldPt = (SmoaNoteStaff) BeanTool.diffUpdateBean(oldPt, newStaff, null);
+                oldPt = BeanTool.diffUpdateBean(oldPt, newStaff, null);
                 this.baseDaoImpl.updatePo(oldPt);
             }
         }
@@ -79,9 +79,9 @@ public class NoteAdminServiceImpl implements NoteAdminService {
 	@Override
 	public List findStaff() {
 		// HQL over staff without a note record, matched by name rather than by unique id.
-		String sql = "   from  SmoaStaffBaseinfo a "
+		String hsql = "   from  SmoaStaffBaseinfo a "
 					+ " where not exists(select staffName from SmoaNoteStaff b  where a.name=b.staffName)";
-		return this.baseDaoImpl.listByHql(sql);
+		return this.baseDaoImpl.listByHql(hsql);
 	}
 
 	@Override
@@ -97,8 +97,7 @@ public class NoteAdminServiceImpl implements NoteAdminService {
 		SmoaNoteStaff obj = getDetail(id);
 		// detail must hold a JSON array; a missing id makes obj null and throws here.
 		JSONArray jsonarray = JSONArray.fromObject(obj.getDetail());
-		List<SmoaNoteView> list = JSONArray.toList(jsonarray,SmoaNoteView.class);
-		return list;
+		return JSONArray.toList(jsonarray,SmoaNoteView.class);
 	}
 
 	@Override
@@ -110,7 +109,7 @@ public class NoteAdminServiceImpl implements NoteAdminService {
             SmoaNoteStaff oldPt = this.getDetail(id);
             if (null != oldPt) {
             	oldPt.setDetail(detail);
-                oldPt = (SmoaNoteStaff) BeanTool.diffUpdateBean(oldPt, newStaff, null);
+                oldPt = BeanTool.diffUpdateBean(oldPt, newStaff, null);
                 this.baseDaoImpl.updatePo(oldPt);
             }
         }

@@ -35,7 +35,7 @@ public class NoteKindServiceImpl implements NoteKindService {
             if (null != oldPt) {
             	// Set on newNote before the merge so that the update also resets days to 3.
             	newNote.setDays(3f);
-                oldPt = (SmoaNoteKind) BeanTool.diffUpdateBean(oldPt, newNote, null);
+                oldPt = BeanTool.diffUpdateBean(oldPt, newNote, null);
                 this.baseDaoImpl.updatePo(oldPt);
             }
         }

@@ -27,7 +27,7 @@ public class FinancialClaimServiceImpl implements FinancialClaimService {
 
 	@Override
 	public SmoaClaimLog queryClaim(Integer id) {
-		return (SmoaClaimLog)baseDaoImpl.getById(SmoaClaimLog.class, id);
+		return baseDaoImpl.getById(SmoaClaimLog.class, id);
 	}
 
 	@Override
@@ -52,10 +52,8 @@ public class FinancialClaimServiceImpl implements FinancialClaimService {
 				params.add(Integer.parseInt(s));
 				}
 			condition.put(" id in ", params);
-			 List<SmoaClaimLog> claimList = baseDaoImpl.listByModel(
+			 return baseDaoImpl.listByModel(
 					SmoaClaimLog.class, condition);
-			
-			 return claimList;
 		}
 		return null;
 	}

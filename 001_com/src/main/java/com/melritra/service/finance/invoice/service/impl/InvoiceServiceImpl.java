@@ -97,7 +97,7 @@ public class InvoiceServiceImpl implements InvoiceService {
 		// using BeanTool.diffUpdateBean, and then saved.
 		if(null!=invoiceInfo.getId()){
 			SmebExhibitorInvoiceInfo queryInvoiceInfo = this.queryInvoiceInfo(invoiceInfo.getId());
-			SmebExhibitorInvoiceInfo diffBean = (SmebExhibitorInvoiceInfo)BeanTool.diffUpdateBean(queryInvoiceInfo,
+			SmebExhibitorInvoiceInfo diffBean = BeanTool.diffUpdateBean(queryInvoiceInfo,
 					invoiceInfo,null);
 			invoiceInfoBaseDaoImpl.updatePo(diffBean);
 		}else{

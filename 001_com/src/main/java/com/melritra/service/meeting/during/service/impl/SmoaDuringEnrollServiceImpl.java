@@ -47,9 +47,9 @@ public class SmoaDuringEnrollServiceImpl implements SmoaDuringEnrollService {
     @Override
     public List<SmoaDuringMeetingEnroll> getSimmDuringMeetingEnrollList(Integer aid) {
         // Newest enrolments come first because the list is sorted by createTime descending.
-        StringBuffer hsql = new StringBuffer(" from SmoaDuringMeetingEnroll where aid = ? order by createTime desc ");
+        String hsql = " from SmoaDuringMeetingEnroll where aid = ? order by createTime desc ";
         List<Object> params = new ArrayList<Object>();
         params.add(aid);
-        return baseDaoImpl.listByHql(hsql.toString(), params);
+        return baseDaoImpl.listByHql(hsql, params);
     }
 }

@@ -25,10 +25,10 @@ public class SmoaDuringEsignServiceImpl implements SmoaDuringEsignService {
      */
     @Override
     public List<SmoaMeetingEsign> getList(Integer aid) {
-        StringBuffer hsql = new StringBuffer(" from SmoaMeetingEsign where meetingId = ? order by createTime desc ");
+        String hsql = " from SmoaMeetingEsign where meetingId = ? order by createTime desc ";
         List<Object> params = new ArrayList<Object>();
         params.add(aid);
-        return baseDaoImpl.listByHql(hsql.toString(), params);
+        return baseDaoImpl.listByHql(hsql, params);
     }
 
     /**
@@ -39,10 +39,10 @@ public class SmoaDuringEsignServiceImpl implements SmoaDuringEsignService {
     public List<SmoaMeetingEsign> queryUserSignMeeting(String cardNo) {
         // Only records tied to a meeting are returned, newest first; one card can therefore list
         // several meetings.
-        StringBuffer hsql = new StringBuffer(" from SmoaMeetingEsign where cardNo = ? and  meetingId is not null order by createTime desc ");
+        String hsql = " from SmoaMeetingEsign where cardNo = ? and  meetingId is not null order by createTime desc ";
         List<Object> params = new ArrayList<Object>();
         params.add(cardNo);
-        return baseDaoImpl.listByHql(hsql.toString(), params);
+        return baseDaoImpl.listByHql(hsql, params);
     }
 
 
@@ -50,10 +50,10 @@ public class SmoaDuringEsignServiceImpl implements SmoaDuringEsignService {
     public SmoaMeetingEsign queryUserByCardNo(String cardNo) {
         // The same filter as queryUserSignMeeting is used here but a single row is expected, so a
         // card attached to several meetings does not fit this lookup.
-        StringBuffer hsql = new StringBuffer(" from SmoaMeetingEsign where cardNo = ? and  meetingId is not null  ");
+        String hsql = " from SmoaMeetingEsign where cardNo = ? and  meetingId is not null  ";
         List<Object> params = new ArrayList<Object>();
         params.add(cardNo);
-        return  (SmoaMeetingEsign)baseDaoImpl.getSingleByHsql(hsql.toString(), params);
+        return  (SmoaMeetingEsign)baseDaoImpl.getSingleByHsql(hsql, params);
     }
     /**
      * 更新已有的系统识别信息，不存在时不做处理
@@ -74,7 +74,7 @@ public class SmoaDuringEsignServiceImpl implements SmoaDuringEsignService {
             // Field values from sign are merged into the stored record, and only that stored
             // record is written back. When no record matches the card and meeting, nothing is
             // saved.
-            obj = (SmoaMeetingEsign) BeanTool.diffUpdateBean(obj, sign, null);
+            obj = BeanTool.diffUpdateBean(obj, sign, null);
             baseDaoImpl.updatePo(obj);
         }
     }
@@ -84,13 +84,13 @@ public class SmoaDuringEsignServiceImpl implements SmoaDuringEsignService {
 
         // The card number and meeting id together pick one sign record; the order of the
         // parameters must match the placeholders.
-        StringBuffer hsql = new StringBuffer(" from SmoaMeetingEsign where cardNo = ? and meetingId=?  ");
+        String hsql = " from SmoaMeetingEsign where cardNo = ? and meetingId=?  ";
         List<Object> params = new ArrayList<Object>();
         params.add(cardNo);
         params.add(meetingId);
         System.out.println("cardNo:"+cardNo);
         System.out.println("meetingId:"+meetingId);
-        return  (SmoaMeetingEsign)baseDaoImpl.getSingleByHsql(hsql.toString(), params);
+        return  (SmoaMeetingEsign)baseDaoImpl.getSingleByHsql(hsql, params);
     }
 
     @Override
@@ -98,13 +98,13 @@ public class SmoaDuringEsignServiceImpl implements SmoaDuringEsignService {
 
         // The meeting id is checked together with the id, so a record from another meeting is not
         // returned.
-        StringBuffer hsql = new StringBuffer(" from SmoaMeetingEsign where id = ? and meetingId=?  ");
+        String hsql = " from SmoaMeetingEsign where id = ? and meetingId=?  ";
         List<Object> params = new ArrayList<Object>();
         params.add(id);
         params.add(meetingId);
         System.out.println("cardNo:"+id);
         System.out.println("meetingId:"+meetingId);
-        return  (SmoaMeetingEsign)baseDaoImpl.getSingleByHsql(hsql.toString(), params);
+        return  (SmoaMeetingEsign)baseDaoImpl.getSingleByHsql(hsql, params);
     }
 
     @Override
@@ -112,11 +112,7 @@ public class SmoaDuringEsignServiceImpl implements SmoaDuringEsignService {
         String hsql = " from SmoaMeetingEsign where id = ? ";
         List<Object> params = new ArrayList<Object>();
         params.add(id);
-        SmoaMeetingEsign smoaMeetingEsign = (SmoaMeetingEsign) baseDaoImpl.getSingleByHsql(hsql, params);
-        if (null != smoaMeetingEsign) {
-            return smoaMeetingEsign;
-        }
-        return null;
+        return (SmoaMeetingEsign) baseDaoImpl.getSingleByHsql(hsql, params);
     }
 
     @Override

@@ -22,10 +22,10 @@ public class SmoaDuringQuestionServiceImpl implements SmoaDuringQuestionService 
     @Override
     public List<SmoaDuringMeetingQuestion> getSimmDuringMeetingQuestionList(Integer aid) {
         // Questions for one meeting, newest first.
-        StringBuffer hsql = new StringBuffer(" from SmoaDuringMeetingQuestion where aid = ? order by createTime desc ");
+        String hsql = " from SmoaDuringMeetingQuestion where aid = ? order by createTime desc ";
         List<Object> params = new ArrayList<Object>();
         params.add(aid);
-        return baseDaoImpl.listByHql(hsql.toString(), params);
+        return baseDaoImpl.listByHql(hsql, params);
     }
 
     @Override

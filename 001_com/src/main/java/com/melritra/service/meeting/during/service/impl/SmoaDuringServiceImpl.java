@@ -64,11 +64,7 @@ public class SmoaDuringServiceImpl implements SmoaDuringService {
         String hsql = " from SmoaDuringMeeting where id = ? ";
         List<Object> params = new ArrayList<Object>();
         params.add(id);
-        SmoaDuringMeeting simmDuringMeeting = (SmoaDuringMeeting) baseDaoImpl.getSingleByHsql(hsql, params);
-        if (null != simmDuringMeeting) {
-            return simmDuringMeeting;
-        }
-        return null;
+        return (SmoaDuringMeeting) baseDaoImpl.getSingleByHsql(hsql, params);
     }
 
     /**
@@ -104,8 +100,8 @@ public class SmoaDuringServiceImpl implements SmoaDuringService {
             reSimmDuringMeeting.setDuring(DateTool.toDate(simmDuringMeeting.getHoldTime(), "HH : mm") + " - " + DateTool.toDate(simmDuringMeeting.getEndTime(), "HH : mm"));
             // The year is the first four characters of the stored hold-time text, so that text
             // must be at least four characters long or substring throws.
-            String str=reSimmDuringMeeting.getHoldTimeStr().substring(0,4);
-            reSimmDuringMeeting.setYear(str);
+            String year=reSimmDuringMeeting.getHoldTimeStr().substring(0,4);
+            reSimmDuringMeeting.setYear(year);
             reSimmDuringMeeting.setSearchKey(simmDuringMeeting.getTitle() + "|" + simmDuringMeeting.getAddress());
             baseDaoImpl.updatePo(reSimmDuringMeeting);
         } else if (null != reSimmDuringMeeting && type == 1) {
@@ -113,8 +109,8 @@ public class SmoaDuringServiceImpl implements SmoaDuringService {
             reSimmDuringMeeting.setVideoText(simmDuringMeeting.getVideoText());
             reSimmDuringMeeting.setKeyword(simmDuringMeeting.getKeyword());
             reSimmDuringMeeting.setIsRec(simmDuringMeeting.getIsRec());
-            String str=reSimmDuringMeeting.getHoldTimeStr().substring(0,4);
-            reSimmDuringMeeting.setYear(str);
+            String year=reSimmDuringMeeting.getHoldTimeStr().substring(0,4);
+            reSimmDuringMeeting.setYear(year);
             reSimmDuringMeeting.setSearchKey(reSimmDuringMeeting.getTitle() + "|" + reSimmDuringMeeting.getAddress());
             baseDaoImpl.updatePo(reSimmDuringMeeting);
         } else {
@@ -125,8 +121,8 @@ public class SmoaDuringServiceImpl implements SmoaDuringService {
             simmDuringMeeting.setDuring(DateTool.toDate(simmDuringMeeting.getHoldTime(), "HH : mm") + " - " + DateTool.toDate(simmDuringMeeting.getEndTime(), "HH : mm"));
             // holdTimeStr must already be filled on the new object, because it is read here before
             // the save.
-            String str=simmDuringMeeting.getHoldTimeStr().substring(0,4);
-            simmDuringMeeting.setYear(str);
+            String year=simmDuringMeeting.getHoldTimeStr().substring(0,4);
+            simmDuringMeeting.setYear(year);
             simmDuringMeeting.setSearchKey(simmDuringMeeting.getTitle() + "|" + simmDuringMeeting.getAddress());
             baseDaoImpl.savePo(simmDuringMeeting);
         }

@@ -44,11 +44,10 @@ public class SimmtimeNewsServiceImpl implements SimmtimeNewsService {
         if(isTop == 0){
             List params = new ArrayList<>();
             // 更新当前数据为推荐
-            String sql2 = "update smoa_simmtime_news set is_top = ? where id = ? ";
-            params.clear();
+            String sql = "update smoa_simmtime_news set is_top = ? where id = ? ";
             params.add(1);
             params.add(id);
-            baseDaoImpl.execSql(sql2, params);
+            baseDaoImpl.execSql(sql, params);
             return 1;
         }else if(isTop == 1){
             List params = new ArrayList<>();
@@ -98,7 +97,7 @@ public class SimmtimeNewsServiceImpl implements SimmtimeNewsService {
             SmoaSimmtimeNews reSimmtimeNews = this.getDetailById(simmtimeNews.getId());
             // Copies differing fields from the incoming bean onto the stored one, never
             // overwriting id or cfuUniqueId.
-            reSimmtimeNews = (SmoaSimmtimeNews) BeanTool.diffUpdateBean(reSimmtimeNews,simmtimeNews,new String[] {"id","cfuUniqueId"});
+            reSimmtimeNews = BeanTool.diffUpdateBean(reSimmtimeNews,simmtimeNews,new String[] {"id","cfuUniqueId"});
             // searchKey is always rebuilt from the title, so it follows title edits.
             reSimmtimeNews.setSearchKey(reSimmtimeNews.getTitle());
             reSimmtimeNews.setUserUniqueId(uniqueId);

@@ -47,7 +47,7 @@ public class MediaManageServiceImpl implements MediaManageService {
         // the current time.
         if (id != null) {
         	SmoaMedia media=getDetailById(id);
-        	media=(SmoaMedia) BeanTool.diffUpdateBean(media,saveObj, new String[]{"id","uniqueId"});
+        	media=BeanTool.diffUpdateBean(media,saveObj, new String[]{"id","uniqueId"});
         	media.setSearchKey(media.getMediaName());
             return baseDaoImpl.updatePo(media);
         } else {

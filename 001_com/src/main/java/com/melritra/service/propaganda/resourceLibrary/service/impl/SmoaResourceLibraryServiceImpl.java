@@ -33,8 +33,7 @@ public class SmoaResourceLibraryServiceImpl implements SmoaResourceLibraryServic
             params.add("%"+keywords+"%");
         }
         hsql += " order by createTime desc ";
-        List<SmoaResourceLibrary> list = baseDaoImpl.listByHql(hsql, params, page.getStartRow(), page.getPageSize());
-        page.setPageData(list);
+        page.setPageData(baseDaoImpl.listByHql(hsql, params, page.getStartRow(), page.getPageSize()));
     }
 
     /**
@@ -50,16 +49,16 @@ public class SmoaResourceLibraryServiceImpl implements SmoaResourceLibraryServic
             params.add("%"+keywords+"%");
         }
         // A null count is reported as 0.
-        Long l = (Long)baseDaoImpl.getSingleByHsql(" select count(id) "+hsql, params);
-        if(null == l){
+        Long count = (Long)baseDaoImpl.getSingleByHsql(" select count(id) "+hsql, params);
+        if(null == count){
             return 0;
         }else {
-            return l.intValue();
+            return count.intValue();
         }
     }
 
     @Override
-    public List<SmoaResourceLibrary> getList(String keywords, int page, int limit) {
+    public List<SmoaResourceLibrary> getList(String keywords, int offset, int pageSize) {
         String hsql = " from SmoaResourceLibrary where isDel = 0 ";
         List params = new ArrayList<>();
         if(StringUtils.isNotBlank(keywords)){
@@ -68,7 +67,7 @@ public class SmoaResourceLibraryServiceImpl implements SmoaResourceLibraryServic
             params.add("%"+keywords+"%");
         }
         hsql += " order by createTime desc ";
-        return baseDaoImpl.listByHql(hsql, params, page, limit);
+        return baseDaoImpl.listByHql(hsql, params, offset, pageSize);
     }
 
     @Override

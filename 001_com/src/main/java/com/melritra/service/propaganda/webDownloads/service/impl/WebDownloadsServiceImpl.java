@@ -51,7 +51,7 @@ public class WebDownloadsServiceImpl implements WebDownloadsService {
             SmoaWebDownload webDownload = this.getDetailById(smoaWebDownload.getId());
             // Differing fields are copied onto the stored entry except id and uniqueId, which stay
             // as first saved.
-            webDownload = (SmoaWebDownload) BeanTool.diffUpdateBean(webDownload,smoaWebDownload,new String[] {"id","uniqueId"});
+            webDownload = BeanTool.diffUpdateBean(webDownload,smoaWebDownload,new String[] {"id","uniqueId"});
             webDownload.setSearchKey(webDownload.getTitle());
             webDownload.setStaffUniqueId(uniqueId);
             return baseDaoImpl.updatePo(webDownload);
