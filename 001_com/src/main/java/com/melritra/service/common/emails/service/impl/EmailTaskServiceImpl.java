@@ -27,7 +27,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class EmailTaskServiceImpl implements EmailTaskService {
 	@Autowired
-	private BaseDaoImpl baseDaoimpl;
+	private BaseDaoImpl baseDaoImpl;
 	
 	public boolean createEmailTask(String staffId,
 			String sendStaffEmail, String staffName, Integer emailsId,
@@ -49,7 +49,7 @@ public class EmailTaskServiceImpl implements EmailTaskService {
 		smoaEmailsSendTask.setSendStaffEmail(sendStaffEmail);
 		
 		// The task is saved first so its generated id can be stamped on each log row.
-		baseDaoimpl.savePo(smoaEmailsSendTask);
+		baseDaoImpl.savePo(smoaEmailsSendTask);
 		
 		for (SmoaEmailsSendLog smoaEmailsSendLog : emailList) {
 			smoaEmailsSendLog.setSendTaskId(smoaEmailsSendTask.getId());
@@ -58,7 +58,7 @@ public class EmailTaskServiceImpl implements EmailTaskService {
 		// If saving the logs fails, false is returned but the task row stays saved with sendStatus
 		// 0.
 		try{
-			baseDaoimpl.saveListPo(emailList);
+			baseDaoImpl.saveListPo(emailList);
 			return true;
 		}catch (Exception e) {
 			return false;
@@ -68,14 +68,14 @@ public class EmailTaskServiceImpl implements EmailTaskService {
 	@SuppressWarnings("unchecked")
 	public List<SmoaEmailsSendTask> getNoSendTask() {
 		// Status 0 means not yet sent. These tasks are picked up by sendEmail, oldest first.
-		return baseDaoimpl.listByHql(" from SmoaEmailsSendTask where sendStatus = 0 order by createTime asc ");
+		return baseDaoImpl.listByHql(" from SmoaEmailsSendTask where sendStatus = 0 order by createTime asc ");
 	}
 	
 	@SuppressWarnings("unchecked")
 	public List<SmoaEmailsSendTask> getSelectTask(){
 		// Selects sent or partly reported tasks (status 1 or 2) whose last report check is more
 		// than two hours old.
-		return baseDaoimpl.listByHql(" from SmoaEmailsSendTask where sendStatus in (1, 2) and selectTime < ? order by createTime asc "
+		return baseDaoImpl.listByHql(" from SmoaEmailsSendTask where sendStatus in (1, 2) and selectTime < ? order by createTime asc "
 				 , Arrays.asList(
 						DateTool.addHour(null,-2))
 						);
@@ -85,7 +85,7 @@ public class EmailTaskServiceImpl implements EmailTaskService {
 	public List<SmoaEmailsSendTask> getNoProcessTask(){
 		System.out.println(DateTool.toDate(DateTool.addDays(null,-1)));
 		// Selects tasks at status 2 or 3 that were sent more than a day ago.
-		return baseDaoimpl.listByHql(" from SmoaEmailsSendTask where sendStatus in (2, 3) "
+		return baseDaoImpl.listByHql(" from SmoaEmailsSendTask where sendStatus in (2, 3) "
 				+ "and sendTime < ? order by createTime asc "
 				 , Arrays.asList(
 						DateTool.addDays(null,-1))
@@ -94,18 +94,18 @@ public class EmailTaskServiceImpl implements EmailTaskService {
 	
 	@SuppressWarnings("unchecked")
 	public List<SmoaEmailsSendLog> getTaskLog(Integer taskId){
-		return baseDaoimpl.listByHql(" from SmoaEmailsSendLog where sendTaskId = ? ", 
+		return baseDaoImpl.listByHql(" from SmoaEmailsSendLog where sendTaskId = ? ", 
 				Arrays.asList(taskId));
 	}
 	
 	public List<SmoaEmailsSendLog> getTaskLogNoProcess(Integer taskId){
 		// A null isProcess counts as not processed.
-		return baseDaoimpl.listByHql(" from SmoaEmailsSendLog where sendTaskId = ? and (isProcess is null or isProcess <> 1) ", 
+		return baseDaoImpl.listByHql(" from SmoaEmailsSendLog where sendTaskId = ? and (isProcess is null or isProcess <> 1) ", 
 				Arrays.asList(taskId));
 	}
 	
 	public List<String> getTaskLogEmail(Integer taskId){
-		return baseDaoimpl.listByHql(" select email from SmoaEmailsSendLog where sendTaskId = ? "
+		return baseDaoImpl.listByHql(" select email from SmoaEmailsSendLog where sendTaskId = ? "
 				, Arrays.asList(taskId));
 	}
 	
@@ -144,7 +144,7 @@ public class EmailTaskServiceImpl implements EmailTaskService {
 								task.setMailSysCampaignId(campaignId);
 								task.setSendStatus(1);
 								
-								baseDaoimpl.updatePo(task);
+								baseDaoImpl.updatePo(task);
 								success++;
 							}
 						}
@@ -236,7 +236,7 @@ public class EmailTaskServiceImpl implements EmailTaskService {
 					
 					// A failed log update leaves the task as it is, so its results are read again later.
 					try{
-						baseDaoimpl.updateListPo(sesLogList);
+						baseDaoImpl.updateListPo(sesLogList);
 					}catch(Exception e){
 						continue;
 					}
@@ -246,7 +246,7 @@ public class EmailTaskServiceImpl implements EmailTaskService {
 					task.setSelectTime(new Date());
 					task.setSendResult(result);
 					
-					baseDaoimpl.updatePo(task);
+					baseDaoImpl.updatePo(task);
 
 					// Only tasks with a non-blank campaign report count as successes.
 					success++;

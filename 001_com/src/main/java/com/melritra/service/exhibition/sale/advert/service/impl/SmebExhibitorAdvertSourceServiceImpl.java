@@ -15,11 +15,11 @@ import org.springframework.stereotype.Service;
 public class SmebExhibitorAdvertSourceServiceImpl implements SmebExhibitorAdvertSourceService {
 
     @Autowired
-    private BaseDaoImpl<SmebExhibitorAdvertSource> basedaoImpl;
+    private BaseDaoImpl<SmebExhibitorAdvertSource> baseDaoImpl;
 
     @Override
     public SmebExhibitorAdvertSource getDetail(Integer id) {
-        return basedaoImpl.getById(SmebExhibitorAdvertSource.class, id);
+        return baseDaoImpl.getById(SmebExhibitorAdvertSource.class, id);
     }
 
     @Override
@@ -36,14 +36,14 @@ public class SmebExhibitorAdvertSourceServiceImpl implements SmebExhibitorAdvert
             // The search key is rebuilt from the incoming area and title, e.g. area "A1" and title
             // "Banner" give "A1|Banner".
             dbAdvertSource.setSearchKey(advertSource.getArea() + "|" + advertSource.getTitle());
-            basedaoImpl.updatePo(dbAdvertSource);
+            baseDaoImpl.updatePo(dbAdvertSource);
             // Returns 2 for an update and 1 for an insert.
             return 2;
         } else {
             // A null argument reaches this branch and fails here.
             advertSource.setSearchKey(advertSource.getArea() + "|" + advertSource.getTitle());
 
-            basedaoImpl.savePo(advertSource);
+            baseDaoImpl.savePo(advertSource);
             return 1;
         }
     }
@@ -74,7 +74,7 @@ public class SmebExhibitorAdvertSourceServiceImpl implements SmebExhibitorAdvert
             // Adds the released count back to the remaining amount; the total is not checked for
             // sign or range.
             ad.setSurplus(ad.getSurplus() + total);
-            basedaoImpl.updatePo(ad);
+            baseDaoImpl.updatePo(ad);
         }
     }
 
@@ -83,6 +83,6 @@ public class SmebExhibitorAdvertSourceServiceImpl implements SmebExhibitorAdvert
         List<Object> params = new ArrayList<>();
         params.add(id);
         // Deletes by HQL bulk statement, so a missing id changes nothing.
-        basedaoImpl.execHsql("delete from SmebExhibitorAdvertSource where id =?", params);
+        baseDaoImpl.execHsql("delete from SmebExhibitorAdvertSource where id =?", params);
     }
 }

@@ -12,10 +12,10 @@ import org.springframework.stereotype.Service;
 @Service
 public class SmebExhibitorProductClassifyServiceImpl implements SmebExhibitorProductClassifyService {
     @Autowired
-    private BaseDaoImpl<SmebExhibitorProductClassify> basedaoImpl;
+    private BaseDaoImpl<SmebExhibitorProductClassify> baseDaoImpl;
 
     @Override
     public List<SmebExhibitorProductClassify> getList() {
-        return basedaoImpl.listByHql(" from SmebExhibitorProductClassify order by id ");
+        return baseDaoImpl.listByHql(" from SmebExhibitorProductClassify order by id ");
     }
 }

@@ -11,11 +11,11 @@ import org.springframework.stereotype.Service;
 public class SmebExhibitorProductConfigServiceImpl implements SmebExhibitorProductConfigService {
 
     @Autowired
-    private BaseDaoImpl<SmebExhibitorProductConfig> basedaoImpl;
+    private BaseDaoImpl<SmebExhibitorProductConfig> baseDaoImpl;
 
     @Override
     public String getConfigValues(String type, String key) {
         // Looks up one config value by type and key; the result is cast to String.
-        return (String) basedaoImpl.getSingleByHsql("select cvalue from SmebExhibitorProductConfig where ctype = ? and ckey = ? ", new Object[]{type, key});
+        return (String) baseDaoImpl.getSingleByHsql("select cvalue from SmebExhibitorProductConfig where ctype = ? and ckey = ? ", new Object[]{type, key});
     }
 }

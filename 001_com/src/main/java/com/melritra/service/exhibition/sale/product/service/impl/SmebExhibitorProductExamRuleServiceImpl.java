@@ -14,14 +14,14 @@ import org.springframework.stereotype.Service;
 public class SmebExhibitorProductExamRuleServiceImpl implements SmebExhibitorProductExamRuleService {
 
     @Autowired
-    private BaseDaoImpl<SmebExhibitorProductExamRule> basedaoImpl;
+    private BaseDaoImpl<SmebExhibitorProductExamRule> baseDaoImpl;
 
 
     @Override
     public SmebExhibitorProductExamRule getExamRule(String uniqueId) {
         List<Object> params = new ArrayList<>();
         params.add(uniqueId);
-        return (SmebExhibitorProductExamRule) basedaoImpl.getSingleByHsql(" from SmebExhibitorProductExamRule where uniqueId = ?  ", params);
+        return (SmebExhibitorProductExamRule) baseDaoImpl.getSingleByHsql(" from SmebExhibitorProductExamRule where uniqueId = ?  ", params);
     }
 
     @Override
@@ -32,14 +32,14 @@ public class SmebExhibitorProductExamRuleServiceImpl implements SmebExhibitorPro
         // regardless of booth.
         if (null == boothId) {
             params.add(productType);
-            sepe = (SmebExhibitorProductExamRule) basedaoImpl.getSingleByHsql(" from SmebExhibitorProductExamRule where productType = ?  ", params);
+            sepe = (SmebExhibitorProductExamRule) baseDaoImpl.getSingleByHsql(" from SmebExhibitorProductExamRule where productType = ?  ", params);
         } else {
             params.add(productType);
             // innerType is compared against the boothType column.
             params.add(innerType);
             params.add(boothId);
             // All three values must match; a null innerType is still bound as a parameter.
-            sepe = (SmebExhibitorProductExamRule) basedaoImpl.getSingleByHsql(" from SmebExhibitorProductExamRule where productType = ? and boothType=? and  boothId=? ", params);
+            sepe = (SmebExhibitorProductExamRule) baseDaoImpl.getSingleByHsql(" from SmebExhibitorProductExamRule where productType = ? and boothType=? and  boothId=? ", params);
         }
         return sepe;
     }

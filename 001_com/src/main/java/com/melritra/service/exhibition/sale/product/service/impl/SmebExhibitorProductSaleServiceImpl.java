@@ -45,7 +45,7 @@ public class SmebExhibitorProductSaleServiceImpl
 		implements SmebExhibitorProductSaleService {
 
 	@Autowired
-	private BaseDaoImpl basedaoImpl;
+	private BaseDaoImpl baseDaoImpl;
 
 	@Autowired
 	private SmebExhibitorAgreementNoPoolServiceImpl smebExhibitorAgreementNoPoolService;
@@ -64,7 +64,7 @@ public class SmebExhibitorProductSaleServiceImpl
 
 	@Override
 	public SmebExhibitorProductSale getProductSale(String productAgreementNo) {
-		return (SmebExhibitorProductSale) basedaoImpl.getSingleByHsql(
+		return (SmebExhibitorProductSale) baseDaoImpl.getSingleByHsql(
 				" from SmebExhibitorProductSale where agreementNo = ?  ",
 				new Object[] { productAgreementNo });
 	}
@@ -72,20 +72,20 @@ public class SmebExhibitorProductSaleServiceImpl
 	@Override
 	public SmebExhibitorProductSale getProductSale(String exhibitorUniqueId,
 			String productType) {
-		return (SmebExhibitorProductSale) basedaoImpl.getSingleByHsql(
+		return (SmebExhibitorProductSale) baseDaoImpl.getSingleByHsql(
 				" from SmebExhibitorProductSale where productType=? and  exhibiUniqueId = ?  ",
 				new Object[] { productType,exhibitorUniqueId });
 	}
 
 	@Override
 	public SmebExhibitorProductSale getProductSaleById(Integer id) {
-		return (SmebExhibitorProductSale) basedaoImpl
+		return (SmebExhibitorProductSale) baseDaoImpl
 				.getById(SmebExhibitorProductSale.class, id);
 	}
 
 	@Override
 	public boolean isSignContract(String exhibiUniqueId) {
-		SmebExhibitorProductSale obj = (SmebExhibitorProductSale) basedaoImpl
+		SmebExhibitorProductSale obj = (SmebExhibitorProductSale) baseDaoImpl
 				.getSingleByHsql(
 						" from SmebExhibitorProductSale where exhibiUniqueId = ? and status >=? and productType=? ",
 						new Object[] { exhibiUniqueId,
@@ -97,7 +97,7 @@ public class SmebExhibitorProductSaleServiceImpl
 	@Override
 	public SmebExhibitorProductSale getProductSaleByUniqueId(
 			String exhibiUniqueId) {
-		return (SmebExhibitorProductSale) basedaoImpl.getSingleByHsql(
+		return (SmebExhibitorProductSale) baseDaoImpl.getSingleByHsql(
 				" from SmebExhibitorProductSale where exhibiUniqueId = ?  ",
 				new Object[] { exhibiUniqueId });
 	}
@@ -108,7 +108,7 @@ public class SmebExhibitorProductSaleServiceImpl
 		params = new ArrayList();
 		params.add(status);
 		params.add(agreementNo);
-		basedaoImpl.execHsql(
+		baseDaoImpl.execHsql(
 				" update SmebExhibitorProductSale set status=? where  agreementNo=? ",
 				params);
 	}
@@ -119,7 +119,7 @@ public class SmebExhibitorProductSaleServiceImpl
 		params = new ArrayList();
 		params.add("Advert");
 		params.add(6);
-		return basedaoImpl.listByHql(
+		return baseDaoImpl.listByHql(
 				" from SmebExhibitorProductSale where productType=? and status >= ? order by createTime desc ",
 				params);
 	}
@@ -131,7 +131,7 @@ public class SmebExhibitorProductSaleServiceImpl
 		if (null != obj) {
 			obj.setContact(contactName);
 			obj.setContactUniqueId(contactUniqueId);
-			basedaoImpl.updatePo(obj);
+			baseDaoImpl.updatePo(obj);
 		}
 	}
 
@@ -141,7 +141,7 @@ public class SmebExhibitorProductSaleServiceImpl
 	}
 
 	public SmebExhibitorProductSale getBooth(String boothNo, int numbers) {
-		return (SmebExhibitorProductSale) basedaoImpl.getSingleByHsql(
+		return (SmebExhibitorProductSale) baseDaoImpl.getSingleByHsql(
 				" from SmebExhibitorProductSale where productType = ? and productName=? and numbers=? and status>= ? ",
 				new Object[] { "Booth", boothNo, numbers,
 						3 });
@@ -214,7 +214,7 @@ public class SmebExhibitorProductSaleServiceImpl
 					.diffUpdateBean(dbBooth, product, new String[] { "id" });
 			dbBooth.setSearchKey(getSearchKey(dbBooth));
 			dbBooth.setLastOperatTime(new Date());
-			dbBooth = (SmebExhibitorProductSale) basedaoImpl.updatePo(dbBooth);
+			dbBooth = (SmebExhibitorProductSale) baseDaoImpl.updatePo(dbBooth);
 			re.setStatus(1);
 			re.setObj(dbBooth);
 			return re;
@@ -230,7 +230,7 @@ public class SmebExhibitorProductSaleServiceImpl
 			product.setAgreementNo(agNo);
 			product.setSearchKey(getSearchKey(product) + "|" + agNo);
 			product.setLastOperatTime(new Date());
-			product = (SmebExhibitorProductSale) basedaoImpl.savePo(product);
+			product = (SmebExhibitorProductSale) baseDaoImpl.savePo(product);
 			System.out.println("合同编号："+product.getAgreementNo());
 			re.setStatus(1);
 			re.setObj(product);
@@ -256,7 +256,7 @@ public class SmebExhibitorProductSaleServiceImpl
 		}
 		product.setProductName(meeting.getRoomName());
 		meeting.setStatus(0);
-		basedaoImpl.updatePo(meeting);
+		baseDaoImpl.updatePo(meeting);
 		return null;
 	}
 
@@ -355,7 +355,7 @@ public class SmebExhibitorProductSaleServiceImpl
 						m_real = m_real + sum;
 						m_total = m_total + oneAd.getPrice() * total;
 						oneAd.setSurplus(oneAd.getSurplus() - total);
-						basedaoImpl.updatePo(oneAd);
+						baseDaoImpl.updatePo(oneAd);
 					}
 				}
 			}
@@ -393,7 +393,7 @@ public class SmebExhibitorProductSaleServiceImpl
 
 	@Override
 	public ViewSmebExhibitorSale getBoothView(Integer id) {
-		return (ViewSmebExhibitorSale) basedaoImpl
+		return (ViewSmebExhibitorSale) baseDaoImpl
 				.getById(ViewSmebExhibitorSale.class, id);
 	}
 
@@ -403,7 +403,7 @@ public class SmebExhibitorProductSaleServiceImpl
 		List params = new ArrayList();
 		params.add(comName);
 		params.add(agreementType);
-		return basedaoImpl.listByHql(
+		return baseDaoImpl.listByHql(
 				" from  SmebExhibitorProductSale where comAgreementName = ? and agreementType=? and status >= 7 ",
 				params);
 	}
@@ -412,7 +412,7 @@ public class SmebExhibitorProductSaleServiceImpl
 	public List<Integer> queryUnPrintList() {
 		List params = new ArrayList();
 		params.add(1);
-		return basedaoImpl.listByHql(
+		return baseDaoImpl.listByHql(
 				" select invoiceId from SmebExhibitorProductSale where expressStatus=?  ",
 				params);
 	}
@@ -422,7 +422,7 @@ public class SmebExhibitorProductSaleServiceImpl
 		List params = new ArrayList();
 		params.add(0);
 		params.add(id);
-		basedaoImpl.execHsql(
+		baseDaoImpl.execHsql(
 				" update SmebExhibitorProductSale set expressStatus=? where invoiceId = ? ",
 				params);
 	}
@@ -449,7 +449,7 @@ public class SmebExhibitorProductSaleServiceImpl
 			hsql += " and accountOpen =? ";
 			params.add(accountOpen);
 		}
-		List<ViewSmebExhibitorSale> resultList = basedaoImpl
+		List<ViewSmebExhibitorSale> resultList = baseDaoImpl
 				.listByHql(hsql + " order by createTime desc ", params);
 		List<ViewSmebExhibitorSale> list = new ArrayList();
 		if (null != resultList && resultList.size() > 0) {
@@ -512,7 +512,7 @@ public class SmebExhibitorProductSaleServiceImpl
 				zs.setUniqueId(obj.getExhibitorUniqueId());
 				zs.setAgreementType(obj.getAgreementType());
 				zs.setComFullName(obj.getComAgreementName());
-				basedaoImpl.updatePo(zs);
+				baseDaoImpl.updatePo(zs);
 				if (null != etc) {
 					etc.setAgreementNo(obj.getAgreementNo());
 					etc.setBoothNo(view.getBoothNo());
@@ -523,7 +523,7 @@ public class SmebExhibitorProductSaleServiceImpl
 					etc.setComShortName(obj.getComShortName());
 					etc.setExhibitorUniqueId(obj.getExhibitorUniqueId());
 					etc.setUpdateTime(new Date());
-					basedaoImpl.updatePo(etc);
+					baseDaoImpl.updatePo(etc);
 				}
 			} else {
 				zs = new SimmzsUserExhibitorInfo();
@@ -545,7 +545,7 @@ public class SmebExhibitorProductSaleServiceImpl
 				zs.setConfirm(1);
 				zs.setEnable(1);
 				zs.setCreateTime(new Date());
-				basedaoImpl.savePo(zs);
+				baseDaoImpl.savePo(zs);
 				etc = new SimmzsExhibitorEtc();
 				etc.setAgreementNo(obj.getAgreementNo());
 				etc.setBoothNo(view.getBoothNo());
@@ -556,7 +556,7 @@ public class SmebExhibitorProductSaleServiceImpl
 				etc.setComShortName(obj.getComShortName());
 				etc.setExhibitorUniqueId(obj.getExhibitorUniqueId());
 				etc.setUpdateTime(new Date());
-				basedaoImpl.savePo(etc);
+				baseDaoImpl.savePo(etc);
 			}
 		}
 	}
@@ -564,7 +564,7 @@ public class SmebExhibitorProductSaleServiceImpl
 	private SimmzsExhibitorEtc queryZsEtcInfo(String agreementNo) {
 		List params = new ArrayList();
 		params.add(Long.valueOf(agreementNo));
-		return (SimmzsExhibitorEtc) basedaoImpl
+		return (SimmzsExhibitorEtc) baseDaoImpl
 				.getSingleByHsql(" from SimmzsExhibitorEtc where agreementNo=? ", params);
 	}
 
@@ -572,7 +572,7 @@ public class SmebExhibitorProductSaleServiceImpl
 	public SimmzsUserExhibitorInfo queryZsInfo(String agreementNo) {
 		List params = new ArrayList();
 		params.add(agreementNo);
-		return (SimmzsUserExhibitorInfo) basedaoImpl
+		return (SimmzsUserExhibitorInfo) baseDaoImpl
 				.getSingleByHsql(" from SimmzsUserExhibitorInfo where username=? ", params);
 	}
 
@@ -584,7 +584,7 @@ public class SmebExhibitorProductSaleServiceImpl
 	@Override
 	public Map<String, String> queryExhibitorAndClassify() {
 		Map<String, String> map = new HashMap<>();
-		List list = basedaoImpl.listByHql(
+		List list = baseDaoImpl.listByHql(
 				"select classifyName,exhibitorUniqueId from ViewExhibitorProjectManager where statusId=1");
 		if (null != list && list.size() > 0) {
 			for (int i = 0; i < list.size(); i++) {

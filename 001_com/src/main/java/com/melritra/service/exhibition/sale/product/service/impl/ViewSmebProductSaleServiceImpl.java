@@ -12,11 +12,11 @@ public class ViewSmebProductSaleServiceImpl implements ViewSmebProductSaleServic
 
 
 	@Autowired
-	private BaseDaoImpl<ViewSmebExhibitorSale> basedaoImpl;
+	private BaseDaoImpl<ViewSmebExhibitorSale> baseDaoImpl;
 
 	@Override
 	public ViewSmebExhibitorSale getProductSaleView(String productAgreementNo) {
-		return (ViewSmebExhibitorSale) basedaoImpl.getSingleByHsql(
+		return (ViewSmebExhibitorSale) baseDaoImpl.getSingleByHsql(
 				" from ViewSmebExhibitorSale where agreementNo = ?  ",
 				new Object[] { Long.valueOf(productAgreementNo) });
 	}
@@ -24,7 +24,7 @@ public class ViewSmebProductSaleServiceImpl implements ViewSmebProductSaleServic
 
 	@Override
 	public ViewSmebExhibitorSale getProductSaleView(Integer id) {
-		return basedaoImpl.getById(ViewSmebExhibitorSale.class, id);
+		return baseDaoImpl.getById(ViewSmebExhibitorSale.class, id);
 
 	}
 
