@@ -12,11 +12,11 @@ import java.util.List;
 public class HandleDataTool {
 
     /**
-     * @MethodName handleSaleData
+     * @MethodName handeleSaleData
      * @param [dataList, dataType]
      * @return java.lang.Object[]
      **/
-    public static Object[] handleSaleData(List dataList,String dataType){
+    public static Object[] handeleSaleData(List dataList,String dataType){
         // An empty or null list gives null, not an empty result, so callers must check for it.
         if (null==dataList || dataList.size()<1)return null;
         String[] labelsArray=null;
@@ -111,11 +111,11 @@ public class HandleDataTool {
 
     /**
      * @Description 处理微信公众号端销售额度图
-     * @MethodName handleWxSaleData
+     * @MethodName handeleWxSaleData
      * @param [dataList, type(money,area)]
      * @return java.lang.Object[]
      **/
-    public static Object[] handleWxSaleData(List dataList, String type){
+    public static Object[] handeleWxSaleData(List dataList, String type){
         // Only the first row is read; it must hold two numbers.
         if (null==dataList || dataList.size()<1)return null;
         String[] legendData =new String[2];
