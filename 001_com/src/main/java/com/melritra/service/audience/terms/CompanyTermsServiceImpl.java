@@ -62,7 +62,7 @@ public class CompanyTermsServiceImpl implements CompanyTermsService {
 		Object count = this.checkCount(comUniqueId);
 		sact.setComTimes(Integer.parseInt(String.valueOf(count))+1);
 		
-		// The saved entity is returned in place of the passed-in one.
+		// The passed-in record, now saved, is returned.
 		return baseDaoImpl.savePo(sact);
 	}
 

@@ -11,10 +11,9 @@ public interface WebDownloadsService {
     Integer updateNewsOnlineStatus(Integer id, Integer online);
 
     /**
-     * uniqueId chooses between insert and update, so callers must keep it stable for the same
-     * item.
+     * The entry's id chooses between update and insert; staffUniqueId is stored as its editor.
      */
-    SmoaWebDownload saveOrUpdateByUniqueId(String uniqueId, SmoaWebDownload smoaWebDownload);
+    SmoaWebDownload saveOrUpdateByUniqueId(String staffUniqueId, SmoaWebDownload smoaWebDownload);
 
     void deleteById(Integer id);
 }

@@ -11,9 +11,9 @@ public interface WebImagesService {
     Integer updateNewsOnlineStatus(Integer id, Integer online);
 
     /**
-     * The uniqueId decides whether an existing image is updated or a new one is added.
+     * The image's id chooses between update and insert; staffUniqueId is stored as its editor.
      */
-    SmoaWebImages saveOrUpdateByUniqueId(String uniqueId, SmoaWebImages smoaWebImages);
+    SmoaWebImages saveOrUpdateByUniqueId(String staffUniqueId, SmoaWebImages smoaWebImages);
 
     void deleteById(Integer id);
 }

@@ -11,9 +11,9 @@ public interface WebVideoService {
     Integer updateNewsOnlineStatus(Integer id, Integer online);
 
     /**
-     * uniqueId is the key used to decide between update and insert for the video.
+     * The video's id chooses between update and insert; userUniqueId is stored as its editor.
      */
-    SmoaWebVideo saveOrUpdateByUniqueId(String uniqueId, SmoaWebVideo smoaWebVideo);
+    SmoaWebVideo saveOrUpdateByUniqueId(String userUniqueId, SmoaWebVideo smoaWebVideo);
 
     void deleteById(Integer id);
 }

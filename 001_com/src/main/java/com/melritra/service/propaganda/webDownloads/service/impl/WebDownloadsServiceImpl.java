@@ -43,7 +43,7 @@ public class WebDownloadsServiceImpl implements WebDownloadsService {
     }
 
     @Override
-    public SmoaWebDownload saveOrUpdateByUniqueId(String uniqueId, SmoaWebDownload smoaWebDownload) {
+    public SmoaWebDownload saveOrUpdateByUniqueId(String staffUniqueId, SmoaWebDownload smoaWebDownload) {
         if (null == smoaWebDownload) {
             return null;
         }
@@ -53,13 +53,13 @@ public class WebDownloadsServiceImpl implements WebDownloadsService {
             // as first saved.
             webDownload = BeanTool.diffUpdateBean(webDownload,smoaWebDownload,new String[] {"id","uniqueId"});
             webDownload.setSearchKey(webDownload.getTitle());
-            webDownload.setStaffUniqueId(uniqueId);
+            webDownload.setStaffUniqueId(staffUniqueId);
             return baseDaoImpl.updatePo(webDownload);
         } else {
             // New entries get a generated uniqueId, start online and take the current time as
             // createTime, overriding any supplied value.
             smoaWebDownload.setUniqueId(Md5Tool.getUUID());
-            smoaWebDownload.setStaffUniqueId(uniqueId);
+            smoaWebDownload.setStaffUniqueId(staffUniqueId);
             smoaWebDownload.setIsOnline(1);
             smoaWebDownload.setCreateTime(new Date());
             smoaWebDownload.setSearchKey(smoaWebDownload.getTitle());

@@ -60,7 +60,7 @@ public class WebImagesServiceImpl implements WebImagesService{
      * @return
      */
     @Override
-    public SmoaWebImages saveOrUpdateByUniqueId(String uniqueId, SmoaWebImages smoaWebImages) {
+    public SmoaWebImages saveOrUpdateByUniqueId(String staffUniqueId, SmoaWebImages smoaWebImages) {
         if(null == smoaWebImages){
             return null;
         }
@@ -71,12 +71,12 @@ public class WebImagesServiceImpl implements WebImagesService{
             webImages = BeanTool.diffUpdateBean(webImages, smoaWebImages, new String[] { "id", "uniqueId" });
             // searchKey always mirrors the title, so it is refreshed after the merge.
             webImages.setSearchKey(webImages.getTitle());
-            webImages.setStaffUniqueId(uniqueId);
+            webImages.setStaffUniqueId(staffUniqueId);
             return baseDaoImpl.updatePo(webImages);
         }
         // New records get a fresh uniqueId and start online (1), whatever the caller set.
         smoaWebImages.setUniqueId(Md5Tool.getUUID());
-        smoaWebImages.setStaffUniqueId(uniqueId);
+        smoaWebImages.setStaffUniqueId(staffUniqueId);
         smoaWebImages.setIsOnline(1);
         smoaWebImages.setCreateTime(new Date());
         smoaWebImages.setSearchKey(smoaWebImages.getTitle());

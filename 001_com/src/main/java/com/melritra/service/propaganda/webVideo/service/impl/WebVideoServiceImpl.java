@@ -60,7 +60,7 @@ public class WebVideoServiceImpl implements WebVideoService {
      * @return
      */
     @Override
-    public SmoaWebVideo saveOrUpdateByUniqueId(String uniqueId, SmoaWebVideo smoaWebVideo) {
+    public SmoaWebVideo saveOrUpdateByUniqueId(String userUniqueId, SmoaWebVideo smoaWebVideo) {
         if(null == smoaWebVideo){
             return null;
         }
@@ -72,12 +72,12 @@ public class WebVideoServiceImpl implements WebVideoService {
             // searchKey always mirrors the title, so it is refreshed after the merge. The editor's
             // id replaces the stored user id.
             webVideo.setSearchKey(webVideo.getTitle());
-            webVideo.setUserUniqueId(uniqueId);
+            webVideo.setUserUniqueId(userUniqueId);
             return baseDaoImpl.updatePo(webVideo);
         }
         // New records get a fresh uniqueId and start online (1), whatever the caller set.
         smoaWebVideo.setUniqueId(Md5Tool.getUUID());
-        smoaWebVideo.setUserUniqueId(uniqueId);
+        smoaWebVideo.setUserUniqueId(userUniqueId);
         smoaWebVideo.setIsOnline(1);
         smoaWebVideo.setCreateTime(new Date());
         smoaWebVideo.setSearchKey(smoaWebVideo.getTitle());

@@ -69,7 +69,7 @@ public interface SmoaTaskDepartmentService {
 
 	/**
 	 * source is 0 when the initiator acts and 1 when the receiver does, and decides who is notified;
-	 * id goes into the link of the receiver's message.
+	 * when source is 1, id goes into the link of the message to the task owner and initiator.
 	 */
 	boolean pauseTaskDepartment(String taskUniqueId, Integer source, Integer id);
 
