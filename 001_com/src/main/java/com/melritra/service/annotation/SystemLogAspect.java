@@ -168,7 +168,7 @@ public class SystemLogAspect {
 						true)) {
 					// The getter name is built as "get" plus the field name with its first letter
 					// raised. The value is cast to String, and the first matching field wins.
-					Method method = obj.getClass().getMethod("get" + StringTool.firstWordUp(fd.getName()));
+					Method method = obj.getClass().getMethod("get" + StringTool.fristWordUp(fd.getName()));
 					return (String) method.invoke(obj);
 				}
 			}
@@ -194,7 +194,7 @@ public class SystemLogAspect {
 			Field[] fields = obj.getClass().getDeclaredFields();
 			for (Field fd : fields) {
 				if (ArrayTool.in_array(new String[] { "staffUniqueId" }, fd.getName().toLowerCase(), true)) {
-					Method method = obj.getClass().getMethod("get" + StringTool.firstWordUp(fd.getName()));
+					Method method = obj.getClass().getMethod("get" + StringTool.fristWordUp(fd.getName()));
 					return (String) method.invoke(obj);
 				}
 			}

@@ -111,7 +111,7 @@ public class DateTool {
 	/**
 	 * 今年第 month 月（1-12，超出时顺延到前后年）的第一天 00:00:00
 	 */
-	public static Date getMonthFirstDay(int month) {
+	public static Date getMonthFristDay(int month) {
 		Calendar cal = Calendar.getInstance();
 		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.set(Calendar.MONTH, month - 1);

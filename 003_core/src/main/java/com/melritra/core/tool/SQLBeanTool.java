@@ -79,7 +79,7 @@ public class SQLBeanTool {
 	 * 查询结果转为 DataTables 的应答：sEcho、iTotalRecords、iTotalDisplayRecords、aaData；
 	 * 同时把计数写回 dataTables
 	 */
-	public static Map<String, Object> sqlBeanToDataTablesMap(SQLBean sqlBean, DataTables dataTables) {
+	public static Map<String, Object> sqlBeanToDataatablesMap(SQLBean sqlBean, DataTables dataTables) {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		int total = null == sqlBean ? 0 : sqlBean.getTotal();
 		int totalDisplay = null == sqlBean ? 0 : sqlBean.getTotalDisplay();

@@ -15,7 +15,7 @@ public class StringTool {
 	/**
 	 * 首字母大写
 	 */
-	public static String firstWordUp(String str) {
+	public static String fristWordUp(String str) {
 		if (null == str || str.isEmpty()) {
 			return str;
 		}

@@ -42,7 +42,7 @@ public class SystemParams {
     /**
      * 电子协议PDF
      */
-    public static final String AGREEMENT_PDFTMP_PATH = "/argeement/tmp/";
+    public static final String ARGEEMENT_PDFTMP_PATH = "/argeement/tmp/";
 
     /**
      * 系统功能菜单父机构ID

@@ -69,7 +69,7 @@ public class PublicServiceImpl<T extends Serializable> implements PublicService<
 
     public HashMap list2DataTable(DataTables dataTables) {
         SQLBean sqlBean = baseDao.listBysqlBean(SQLBeanTool.handleDataTables(dataTables));
-        return (HashMap) SQLBeanTool.sqlBeanToDataTablesMap(sqlBean, dataTables);
+        return (HashMap) SQLBeanTool.sqlBeanToDataatablesMap(sqlBean, dataTables);
     }
 
 }

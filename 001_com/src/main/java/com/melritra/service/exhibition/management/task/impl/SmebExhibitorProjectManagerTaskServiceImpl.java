@@ -190,7 +190,7 @@ public class SmebExhibitorProjectManagerTaskServiceImpl implements
 
 	// First day of the month lying (inspect / 30 - 1) months before the current one
 	private Date getInspect(Integer inspect) {
-		return DateTool.getMonthFirstDay(DateTool.getCurrMonth()
+		return DateTool.getMonthFristDay(DateTool.getCurrMonth()
 				- ((inspect / 30) - 1));
 	}
 
